@@ -1,0 +1,10 @@
+package jp.co.belvaria.haisoapp.domain
+
+/**
+ * Default is what NodeFilter's single-argument sort setters use.
+ */
+enum class NullOrder {
+    Default,
+    First,
+    Last
+}

@@ -1,0 +1,61 @@
+package jp.co.belvaria.haisoapp.domain
+
+import android.database.sqlite.SQLiteDatabase
+
+object SavedLoginFormDao {
+    fun insert(db: SQLiteDatabase, obj: SavedLoginForm): Int {
+        val statement = db.compileStatement(
+            "INSERT INTO SavedLoginForm(loginId,password) VALUES(?,?)"
+        )
+        return try {
+            val loginId = obj._loginId
+            if (loginId != null) {
+                statement.bindString(1, loginId)
+            } else {
+                statement.bindNull(1)
+            }
+            val password = obj._password
+            if (password != null) {
+                statement.bindString(2, password)
+            } else {
+                statement.bindNull(2)
+            }
+            statement.executeUpdateDelete()
+        } finally {
+            statement.close()
+        }
+    }
+    fun delete(db: SQLiteDatabase): Int {
+        val statement = db.compileStatement(
+            "DELETE FROM SavedLoginForm"
+        )
+        return try {
+            statement.executeUpdateDelete()
+        } finally {
+            statement.close()
+        }
+    }
+    fun get(db: SQLiteDatabase): SavedLoginForm? {
+        val query = "SELECT slf.loginId,slf.password FROM SavedLoginForm slf"
+        val cursor = db.rawQuery(query, toStringArray(ArrayList()))
+        try {
+            if (!cursor.moveToFirst()) {
+                return null
+            }
+            val refObj = SavedLoginForm()
+            if (cursor.isNull(0)) {
+                refObj._loginId = null
+            } else {
+                refObj._loginId = cursor.getString(0)
+            }
+            if (cursor.isNull(1)) {
+                refObj._password = null
+            } else {
+                refObj._password = cursor.getString(1)
+            }
+            return refObj
+        } finally {
+            cursor.close()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package jp.co.belvaria.haisoapp.viewmodels
+
+/**
+ * Pop is sent with no destination or argument.
+ */
+enum class NavigationAction {
+    Forward,
+    Push,
+    Pop,
+}

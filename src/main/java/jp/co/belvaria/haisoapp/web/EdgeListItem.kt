@@ -1,0 +1,39 @@
+package jp.co.belvaria.haisoapp.web
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every property is nullable and defaults to null, so a JSON object missing any key still decodes.
+ * Time fields stay plain strings, and this class never checks their format.
+ */
+@Serializable
+data class EdgeListItem(
+    var edgeId: Int? = null,
+    var routeUuid: String? = null,
+
+    var routeName: String? = null,
+    var originNodeId: Int? = null,
+    var originNodeName: String? = null,
+    var originNodeType: NodeType? = null,
+    var originNodeSortIndex: Int? = null,
+
+    var shippingTime: String? = null,
+    var departureTime: String? = null,
+
+    var destinationNodeId: Int? = null,
+    var destinationNodeName: String? = null,
+    var destinationNodeType: NodeType? = null,
+    var destinationHospitalCode: String? = null,
+
+    var arrivalTime: String? = null,
+    var specifiedDeliveryTimeFrom: String? = null,
+    var specifiedDeliveryTimeTo: String? = null,
+    var deliveryTimeFrom: String? = null,
+    var deliveryTimeTo: String? = null,
+    var deliveryLocation: String? = null,
+    var itemTypeBits: Int? = null,
+    var emptyBoxCollectable: Boolean? = null,
+    var inspectionAllowOffsetInMinutes: Int? = null,
+    var inspectionAllowTime: String? = null,
+    var remarks: String? = null,
+)
