@@ -14,7 +14,7 @@ object DdlVersionDao {
             append("SELECT ver.number FROM DdlVersion ver")
         }.toString()
         // The query has no placeholders, so an empty argument array is passed.
-        val cursor = db.rawQuery(query, arrayListOf<String>().toStringArray())
+        val cursor = db.rawQuery(query, ArrayList<QueryParameter>().toStringArray())
         try {
             // An empty DdlVersion table yields null, not a DdlVersion with a null number.
             if (!cursor.moveToFirst()) {

@@ -54,7 +54,7 @@ object DeliveryDao {
 		val queryParameters = ArrayList<QueryParameter>()
 		queryParameters.add(QueryParameter(deliveryId, 4))
 		val query = "SELECT del.deliveryEventId,del.slipNo,del.deliveryLocation,del.recipientName,del.collectedBoxCount,de.deliveryDate,de.nodeId,de.staffId,de.occurAt FROM Delivery del INNER JOIN DeliveryEvent de ON del.deliveryEventId=de.deliveryEventId WHERE del.deliveryId=?"
-		val cursor = db.rawQuery(query, toStringArray(queryParameters))
+		val cursor = db.rawQuery(query, queryParameters.toStringArray())
 		var _result: Delivery? = null
 		try {
 			if(cursor.moveToFirst()){
@@ -117,7 +117,7 @@ object DeliveryDao {
 			}
 			query = sb.toString()
 		}
-		val cursor = db.rawQuery(query, toStringArray(queryParameters))
+		val cursor = db.rawQuery(query, queryParameters.toStringArray())
 		var _result: Int? = null
 		try {
 			if(cursor.moveToFirst()){
@@ -147,7 +147,7 @@ object DeliveryDao {
 			}
 			query = sb.toString()
 		}
-		val cursor = db.rawQuery(query, toStringArray(queryParameters))
+		val cursor = db.rawQuery(query, queryParameters.toStringArray())
 		var _result: List<Delivery>
 		try {
 			// The list is created before the loop, so a query with no rows gives an empty list
@@ -213,7 +213,7 @@ object DeliveryDao {
 			}
 			query = sb.toString()
 		}
-		val cursor = db.rawQuery(query, toStringArray(queryParameters))
+		val cursor = db.rawQuery(query, queryParameters.toStringArray())
 		var _result: Delivery? = null
 		try {
 			if(cursor.moveToFirst()){

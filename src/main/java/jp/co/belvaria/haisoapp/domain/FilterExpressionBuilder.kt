@@ -7,8 +7,8 @@ class FilterExpressionBuilder<T>(
     val columnExpr: String,
     val jdbcType: Int,
     val op: Op,
-    val parameter1: T,
-    val parameter2: T
+    val parameter1: T?,
+    val parameter2: T?
 ) : IFilterExpressionBuilder {
     override fun addWhere(query: QueryBuilder) {
         when (op) {

@@ -83,7 +83,7 @@ object InspectedBoxDao {
             filter.addOrders(query)
             // A null range leaves the result unbounded. For example, limit 20 and offset 40
             // appends " LIMIT 20 OFFSET 40".
-            filter.getRange()?.let { range ->
+            filter.range?.let { range ->
                 query.append(" LIMIT ").append(range.limit)
                 query.append(" OFFSET ").append(range.offset)
             }
@@ -91,7 +91,7 @@ object InspectedBoxDao {
         } else {
             "SELECT count(*) FROM InspectedBox insb"
         }
-        val c = db.rawQuery(query, toStringArray(newParams))
+        val c = db.rawQuery(query, newParams.toStringArray())
         try {
             if (c.moveToFirst()) {
                 if (c.isNull(0)) {
@@ -139,7 +139,7 @@ object InspectedBoxDao {
             val whereQuery = QueryBuilder(newParams, query, true)
             filter.addWhere(whereQuery)
             filter.addOrders(query)
-            filter.getRange()?.let { range ->
+            filter.range?.let { range ->
                 query.append(" LIMIT ").append(range.limit)
                 query.append(" OFFSET ").append(range.offset)
             }
@@ -148,7 +148,7 @@ object InspectedBoxDao {
             "SELECT insb.inspectedBoxId,insb.inspectedSlipId,insb.boxNo FROM InspectedBox insb"
         }
         // use closes the cursor even when the block returns early.
-        db.rawQuery(query, toStringArray(newParams)).use { cursor ->
+        db.rawQuery(query, newParams.toStringArray()).use { cursor ->
             val result = java.util.ArrayList<InspectedBox>()
             // An empty result gives an empty list, never null.
             return if (cursor.moveToFirst()) {
@@ -210,7 +210,7 @@ object InspectedBoxDao {
             val whereQuery = QueryBuilder(newParams, query, true)
             filter.addWhere(whereQuery)
             filter.addOrders(query)
-            filter.getRange()?.let { range ->
+            filter.range?.let { range ->
                 query.append(" LIMIT ").append(range.limit)
                 query.append(" OFFSET ").append(range.offset)
             }
@@ -220,7 +220,7 @@ object InspectedBoxDao {
         }
         // Only the first row is read. Without a range or an ORDER BY, the database decides which
         // row comes first.
-        db.rawQuery(query, toStringArray(newParams)).use { cursor ->
+        db.rawQuery(query, newParams.toStringArray()).use { cursor ->
             return if (cursor.moveToFirst()) {
                 val obj = InspectedBox()
                 if (cursor.isNull(0)) {

@@ -10,7 +10,7 @@ import kotlinx.datetime.LocalDateTime
 object InspectedSlipDao {
     @JvmOverloads
     fun getAll(db: SQLiteDatabase, filter: InspectedSlipFilter? = null) : List<InspectedSlip> {
-        val params = mutableListOf<QueryParameter?>()
+        val params = ArrayList<QueryParameter>()
         // The select list order is the contract for the column indexes read below. The INNER JOIN
         // on Inspection drops slips whose delivery event has no Inspection row. The LEFT JOIN
         // leaves unloadingCrewStaffName null when no Staff row matches.
@@ -61,7 +61,7 @@ object InspectedSlipDao {
 
     @JvmOverloads
     fun getSingle(db: SQLiteDatabase, filter: InspectedSlipFilter? = null) : InspectedSlip? {
-        val params = mutableListOf<QueryParameter?>()
+        val params = ArrayList<QueryParameter>()
         var sql = "SELECT inss.inspectedSlipId,inss.deliveryEventId,inss.slipNo,de.deliveryDate,de.nodeId,de.staffId,de.occurAt,ins.inspectionType,ins.unloadingCrewStaffId,stf.staffName unloadingCrewStaffName FROM InspectedSlip inss INNER JOIN DeliveryEvent de ON inss.deliveryEventId=de.deliveryEventId INNER JOIN Inspection ins ON inss.deliveryEventId=ins.deliveryEventId LEFT OUTER JOIN Staff stf ON ins.unloadingCrewStaffId=stf.staffId"
 
         if (filter != null) {
@@ -105,7 +105,7 @@ object InspectedSlipDao {
 
     @JvmOverloads
     fun getCount(db: SQLiteDatabase, filter: InspectedSlipFilter? = null) : Int? {
-        val params = mutableListOf<QueryParameter?>()
+        val params = ArrayList<QueryParameter>()
         // Uses the same joins as the row queries, so the count covers the same rows that getAll
         // would return for an equal filter.
         var sql = "SELECT count(*) FROM InspectedSlip inss INNER JOIN DeliveryEvent de ON inss.deliveryEventId=de.deliveryEventId INNER JOIN Inspection ins ON inss.deliveryEventId=ins.deliveryEventId LEFT OUTER JOIN Staff stf ON ins.unloadingCrewStaffId=stf.staffId"

@@ -35,11 +35,11 @@ object InspectionDao {
     }
 
     fun getById(db: SQLiteDatabase, inspectionId: Int?): Inspection? {
-        val args = mutableListOf<QueryParameter>()
+        val args = ArrayList<QueryParameter>()
         args.add(QueryParameter(inspectionId, Types.INTEGER))
         // The INNER JOIN drops inspections with no matching DeliveryEvent, so such an id yields
         // null here.
-        db.rawQuery("SELECT ins.deliveryEventId,ins.inspectionType,ins.unloadingCrewStaffId,ins.unloadingArrivalTime,de.deliveryDate,de.staffId,de.nodeId,de.occurAt FROM Inspection ins INNER JOIN DeliveryEvent de ON ins.deliveryEventId=de.deliveryEventId WHERE ins.inspectionId=?", toStringArray(args)).use { cursor ->
+        db.rawQuery("SELECT ins.deliveryEventId,ins.inspectionType,ins.unloadingCrewStaffId,ins.unloadingArrivalTime,de.deliveryDate,de.staffId,de.nodeId,de.occurAt FROM Inspection ins INNER JOIN DeliveryEvent de ON ins.deliveryEventId=de.deliveryEventId WHERE ins.inspectionId=?", args.toStringArray()).use { cursor ->
             if(!cursor.moveToFirst())
                 return null
             val obj = Inspection()
@@ -62,7 +62,7 @@ object InspectionDao {
     }
 
     fun getCount(db: SQLiteDatabase, filter: InspectionFilter?): Int? {
-        val args = mutableListOf<QueryParameter>()
+        val args = ArrayList<QueryParameter>()
         var sql = "SELECT count(*) FROM Inspection ins INNER JOIN DeliveryEvent de ON ins.deliveryEventId=de.deliveryEventId"
         if(filter != null) {
             val builder = StringBuilder(sql)
@@ -81,7 +81,7 @@ object InspectionDao {
             }
             sql = builder.toString()
         }
-        db.rawQuery(sql, toStringArray(args)).use { cursor ->
+        db.rawQuery(sql, args.toStringArray()).use { cursor ->
             if(!cursor.moveToFirst())
                 return null
             return if(cursor.isNull(0)) null else cursor.getInt(0)
@@ -93,7 +93,7 @@ object InspectionDao {
     }
 
     fun getAll(db: SQLiteDatabase, filter: InspectionFilter?): List<Inspection> {
-        val args = mutableListOf<QueryParameter>()
+        val args = ArrayList<QueryParameter>()
         var sql = "SELECT ins.deliveryEventId,ins.inspectionType,ins.unloadingCrewStaffId,ins.unloadingArrivalTime,de.deliveryDate,de.staffId,de.nodeId,de.occurAt FROM Inspection ins INNER JOIN DeliveryEvent de ON ins.deliveryEventId=de.deliveryEventId"
         if(filter != null) {
             val builder = StringBuilder(sql)
@@ -107,7 +107,7 @@ object InspectionDao {
             }
             sql = builder.toString()
         }
-        db.rawQuery(sql, toStringArray(args)).use { cursor ->
+        db.rawQuery(sql, args.toStringArray()).use { cursor ->
             val result = mutableListOf<Inspection>()
             if(!cursor.moveToFirst())
                 // No matching rows gives an empty list, never null.
@@ -137,7 +137,7 @@ object InspectionDao {
      * matching row comes first.
      */
     fun getSingle(db: SQLiteDatabase, filter: InspectionFilter?): Inspection? {
-        val args = mutableListOf<QueryParameter>()
+        val args = ArrayList<QueryParameter>()
         var sql = "SELECT ins.deliveryEventId,ins.inspectionType,ins.unloadingCrewStaffId,ins.unloadingArrivalTime,de.deliveryDate,de.staffId,de.nodeId,de.occurAt FROM Inspection ins INNER JOIN DeliveryEvent de ON ins.deliveryEventId=de.deliveryEventId"
         if(filter != null) {
             val builder = StringBuilder(sql)
@@ -151,7 +151,7 @@ object InspectionDao {
             }
             sql = builder.toString()
         }
-        db.rawQuery(sql, toStringArray(args)).use { cursor ->
+        db.rawQuery(sql, args.toStringArray()).use { cursor ->
             if(!cursor.moveToFirst())
                 return null
             val obj = Inspection()

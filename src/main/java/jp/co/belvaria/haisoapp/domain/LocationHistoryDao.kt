@@ -148,7 +148,7 @@ public object LocationHistoryDao {
     }
 
     public fun getById(db: SQLiteDatabase, locationHistoryId: Long?): LocationHistory? {
-        val params = mutableListOf<QueryParameter>()
+        val params = ArrayList<QueryParameter>()
         params.add(QueryParameter(locationHistoryId, Types.BIGINT))
         // The column order in this SELECT fixes the cursor indices 0 to 5 read below.
         db.rawQuery("SELECT lh.locationHistoryId,lh.staffId,lh.fixAt,lh.latitude,lh.longitude,lh.provider FROM LocationHistory lh WHERE lh.locationHistoryId=?", params.toStringArray()).use { cursor ->
@@ -206,14 +206,14 @@ public object LocationHistoryDao {
 
     @JvmOverloads
     public fun getCount(db: SQLiteDatabase, filter: LocationHistoryFilter?=null): Int? {
-        val params = mutableListOf<QueryParameter>()
+        val params = ArrayList<QueryParameter>()
         var q = "SELECT count(*) FROM LocationHistory lh"
         if (filter != null) {
             val builder = java.lang.StringBuilder(q)
             // Filter conditions go in first, then ORDER BY, then LIMIT and OFFSET, the order SQL
             // requires. Placeholder values collect in params while the WHERE text is built, so
             // both stay aligned.
-            filter.addWhere(queryBuilder = QueryBuilder(params, builder, true))
+            filter.addWhere(query = QueryBuilder(params, builder, true))
             filter.addOrders(builder)
             val range = filter.range
             if (range != null) {
@@ -240,13 +240,13 @@ public object LocationHistoryDao {
 
     @JvmOverloads
     public fun getAll(db: SQLiteDatabase, filter: LocationHistoryFilter?=null): List<LocationHistory> {
-        val params = mutableListOf<QueryParameter>()
+        val params = ArrayList<QueryParameter>()
         var q = "SELECT lh.locationHistoryId,lh.staffId,lh.fixAt,lh.latitude,lh.longitude,lh.provider FROM LocationHistory lh"
         if (filter != null) {
             val builder = StringBuilder(q)
             // The same clause order applies as in getCount. The filter's conditions and params are
             // built together so each ? lines up with its value.
-            filter.addWhere(queryBuilder = QueryBuilder(params, builder, true))
+            filter.addWhere(query = QueryBuilder(params, builder, true))
             filter.addOrders(builder)
             val range = filter.range
             if (range != null) {
@@ -309,11 +309,11 @@ public object LocationHistoryDao {
 
     @JvmOverloads
     public fun getSingle(db: SQLiteDatabase, filter: LocationHistoryFilter?=null): LocationHistory? {
-        val params = mutableListOf<QueryParameter>()
+        val params = ArrayList<QueryParameter>()
         var q = "SELECT lh.locationHistoryId,lh.staffId,lh.fixAt,lh.latitude,lh.longitude,lh.provider FROM LocationHistory lh"
         if (filter != null) {
             val builder = java.lang.StringBuilder(q)
-            filter.addWhere(queryBuilder = QueryBuilder(params, builder, true))
+            filter.addWhere(query = QueryBuilder(params, builder, true))
             filter.addOrders(builder)
             val range = filter.range
             if (range != null) {

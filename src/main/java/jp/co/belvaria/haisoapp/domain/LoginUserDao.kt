@@ -43,7 +43,7 @@ object LoginUserDao {
     }
 
     fun get(db: SQLiteDatabase): LoginUser? {
-        val cursor = db.rawQuery("SELECT lu.staffId,lu.staffName,lu.loginId,lu.password,lu.role FROM LoginUser lu", toStringArray(ArrayList()))
+        val cursor = db.rawQuery("SELECT lu.staffId,lu.staffName,lu.loginId,lu.password,lu.role FROM LoginUser lu", ArrayList<QueryParameter>().toStringArray())
         try {
             if(cursor.moveToFirst()) {
                 val obj = LoginUser()

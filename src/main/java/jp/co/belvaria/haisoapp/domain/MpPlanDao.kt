@@ -64,7 +64,7 @@ object MpPlanDao {
     fun getById(db: SQLiteDatabase, planId: Int?): MpPlan? {
         val params = ArrayList<QueryParameter>()
         params.add(QueryParameter(planId, Types.INTEGER))
-        val cursor = db.rawQuery("SELECT mpp.planId,mpp.deliveryDate,mpp.lastCloseAt,mpp.revision FROM MpPlan mpp WHERE mpp.planId=?", toStringArray(params))
+        val cursor = db.rawQuery("SELECT mpp.planId,mpp.deliveryDate,mpp.lastCloseAt,mpp.revision FROM MpPlan mpp WHERE mpp.planId=?", params.toStringArray())
         return try {
             // Only the first matching row is read; no match returns null.
             if(!cursor.moveToFirst()) return null
@@ -116,7 +116,7 @@ object MpPlanDao {
             }
             q = query.toString()
         }
-        val cursor = db.rawQuery(q, toStringArray(params))
+        val cursor = db.rawQuery(q, params.toStringArray())
         return try {
             if(!cursor.moveToFirst()) return null
             if(cursor.isNull(0)) null else cursor.getInt(0)
@@ -145,7 +145,7 @@ object MpPlanDao {
             }
             q = query.toString()
         }
-        val cursor = db.rawQuery(q, toStringArray(params))
+        val cursor = db.rawQuery(q, params.toStringArray())
         return try {
             var list = ArrayList<MpPlan>()
             // No rows gives an empty list, never null.
@@ -201,7 +201,7 @@ object MpPlanDao {
             }
             q = query.toString()
         }
-        val cursor = db.rawQuery(q, toStringArray(params))
+        val cursor = db.rawQuery(q, params.toStringArray())
         return try {
             if(!cursor.moveToFirst()) return null
             var obj = MpPlan()
@@ -249,7 +249,7 @@ object MpPlanDao {
             }
             q = query.toString()
         }
-        val cursor = db.rawQuery(q, toStringArray(params))
+        val cursor = db.rawQuery(q, params.toStringArray())
         return try {
             if(!cursor.moveToFirst()) return null
             // On an empty table max() still returns one row holding NULL, which becomes null here.

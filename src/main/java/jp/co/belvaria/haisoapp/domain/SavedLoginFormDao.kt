@@ -8,13 +8,13 @@ object SavedLoginFormDao {
             "INSERT INTO SavedLoginForm(loginId,password) VALUES(?,?)"
         )
         return try {
-            val loginId = obj._loginId
+            val loginId = obj.loginId
             if (loginId != null) {
                 statement.bindString(1, loginId)
             } else {
                 statement.bindNull(1)
             }
-            val password = obj._password
+            val password = obj.password
             if (password != null) {
                 statement.bindString(2, password)
             } else {
@@ -37,21 +37,21 @@ object SavedLoginFormDao {
     }
     fun get(db: SQLiteDatabase): SavedLoginForm? {
         val query = "SELECT slf.loginId,slf.password FROM SavedLoginForm slf"
-        val cursor = db.rawQuery(query, toStringArray(ArrayList()))
+        val cursor = db.rawQuery(query, ArrayList<QueryParameter>().toStringArray())
         try {
             if (!cursor.moveToFirst()) {
                 return null
             }
             val refObj = SavedLoginForm()
             if (cursor.isNull(0)) {
-                refObj._loginId = null
+                refObj.loginId = null
             } else {
-                refObj._loginId = cursor.getString(0)
+                refObj.loginId = cursor.getString(0)
             }
             if (cursor.isNull(1)) {
-                refObj._password = null
+                refObj.password = null
             } else {
-                refObj._password = cursor.getString(1)
+                refObj.password = cursor.getString(1)
             }
             return refObj
         } finally {

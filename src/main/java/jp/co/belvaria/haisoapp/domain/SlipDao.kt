@@ -95,7 +95,7 @@ object SlipDao
 		params.add(QueryParameter(slipId, Types.INTEGER))
 
 		val sql = sb.toString()
-		val cur = db.rawQuery(sql, toStringArray(params))
+		val cur = db.rawQuery(sql, params.toStringArray())
 
 		try
 		{
@@ -176,7 +176,7 @@ object SlipDao
 		}
 
 		val sql = sb.toString()
-		val cur = db.rawQuery(sql, toStringArray(params))
+		val cur = db.rawQuery(sql, params.toStringArray())
 
 		try
 		{
@@ -230,7 +230,7 @@ object SlipDao
 		}
 
 		val sql = sb.toString()
-		val cur = db.rawQuery(sql, toStringArray(params))
+		val cur = db.rawQuery(sql, params.toStringArray())
 
 		try
 		{
@@ -313,7 +313,7 @@ object SlipDao
 		}
 
 		val sql = sb.toString()
-		val cur = db.rawQuery(sql, toStringArray(params))
+		val cur = db.rawQuery(sql, params.toStringArray())
 
 		try
 		{

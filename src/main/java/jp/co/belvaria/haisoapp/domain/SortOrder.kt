@@ -6,7 +6,7 @@ package jp.co.belvaria.haisoapp.domain
  */
 class SortOrder(
 	val expr: String,
-	val columnAlias: String,
+	val key: String,
 	val dir: SortDirection,
 	val nullOrder: NullOrder
 )

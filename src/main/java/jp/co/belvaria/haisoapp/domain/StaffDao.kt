@@ -14,7 +14,7 @@ object StaffDao {
         val __bindValues = ArrayList<QueryParameter>()
         // 4: integer parameter type
         __bindValues.add(QueryParameter(staffId, 4))
-        val __cur = db.rawQuery("SELECT stf.staffId,stf.staffName,stf.role FROM Staff stf WHERE stf.staffId=?", toStringArray(__bindValues))
+        val __cur = db.rawQuery("SELECT stf.staffId,stf.staffName,stf.role FROM Staff stf WHERE stf.staffId=?", __bindValues.toStringArray())
         try {
             if (!__cur.moveToFirst()) return null
             val __obj = Staff()
@@ -69,7 +69,7 @@ object StaffDao {
             }
             sql = query.toString()
         }
-        val __cur = db.rawQuery(sql, toStringArray(__bindValues))
+        val __cur = db.rawQuery(sql, __bindValues.toStringArray())
         try {
             val __result = ArrayList<Staff>()
             // No rows gives an empty list, never null.
@@ -125,7 +125,7 @@ object StaffDao {
             }
             sql = query.toString()
         }
-        val __cur = db.rawQuery(sql, toStringArray(__bindValues))
+        val __cur = db.rawQuery(sql, __bindValues.toStringArray())
         try {
             if (!__cur.moveToFirst()) return null
             val __obj = Staff()
@@ -176,7 +176,7 @@ object StaffDao {
             }
             sql = query.toString()
         }
-        val __cur = db.rawQuery(sql, toStringArray(__bindValues))
+        val __cur = db.rawQuery(sql, __bindValues.toStringArray())
         try {
             if (!__cur.moveToFirst()) return null
             if (__cur.isNull(0)) {

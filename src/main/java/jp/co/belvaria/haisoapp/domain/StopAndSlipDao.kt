@@ -38,7 +38,7 @@ object StopAndSlipDao {
      * returned as if the link did not exist.
      */
     fun getById(db: SQLiteDatabase, stopId: Int?, slipId: Int?): StopAndSlip? {
-        val args = mutableListOf<QueryParameter>()
+        val args = ArrayList<QueryParameter>()
         args.add(QueryParameter(stopId, Types.INTEGER))
         args.add(QueryParameter(slipId, Types.INTEGER))
         var cursor = db.rawQuery(
@@ -80,7 +80,7 @@ object StopAndSlipDao {
     }
 
     fun getCount(db: SQLiteDatabase, filter: StopAndSlipFilter?): Int? {
-        val args = mutableListOf<QueryParameter>()
+        val args = ArrayList<QueryParameter>()
         var sql = """SELECT count(*) FROM StopAndSlip ss INNER JOIN Slip slip ON ss.slipId=slip.slipId"""
         if (filter != null) {
             var sqlBuilder = StringBuilder(sql)
@@ -115,7 +115,7 @@ object StopAndSlipDao {
     }
 
     fun getAll(db: SQLiteDatabase, filter: StopAndSlipFilter?): List<StopAndSlip> {
-        val args = mutableListOf<QueryParameter>()
+        val args = ArrayList<QueryParameter>()
         var sql = """SELECT ss.stopId,ss.slipId,slip.slipNo FROM StopAndSlip ss INNER JOIN Slip slip ON ss.slipId=slip.slipId"""
         if (filter != null) {
             var sqlBuilder = StringBuilder(sql)
@@ -171,7 +171,7 @@ object StopAndSlipDao {
      * not defined by SQLite.
      */
     fun getSingle(db: SQLiteDatabase, filter: StopAndSlipFilter?): StopAndSlip? {
-        val args = mutableListOf<QueryParameter>()
+        val args = ArrayList<QueryParameter>()
         var sql = """SELECT ss.stopId,ss.slipId,slip.slipNo FROM StopAndSlip ss INNER JOIN Slip slip ON ss.slipId=slip.slipId"""
         if (filter != null) {
             var sqlBuilder = StringBuilder(sql)
