@@ -66,14 +66,14 @@ class HaisoApp : Application() {
 
     fun reloadPreferences() {
         runBlocking {
-            uuid = preferencesRepository.getUuid().first()
+            uuid = preferencesRepository.uuid.first()
             if (uuid.isNullOrEmpty()) {
                 uuid = UUID.randomUUID().toString()
                 preferencesRepository.saveUuid(uuid!!)
             }
-            web.baseUrl = preferencesRepository.getServerUrl().first()
+            web.baseUrl = preferencesRepository.serverUrl.first()
             Log.d("e-wit", "**** baseUrl=${web.baseUrl}")
-            inspectWithBoxOnly = preferencesRepository.getInspectWithBoxOnly().first()
+            inspectWithBoxOnly = preferencesRepository.inspectWithBoxOnly.first()
         }
     }
 
@@ -126,7 +126,7 @@ class HaisoApp : Application() {
 
     private fun initializeDb(context: Context) {
         runBlocking {  // プリファレンスの読み込みを同期で行う
-            val lastVersionName = preferencesRepository.getLastLaunchedAppVersion().first()
+            val lastVersionName = preferencesRepository.lastLaunchedAppVersion.first()
             Log.d("e-wit", "現在のバージョン: ${versionName}")
             Log.d("e-wit", "前回起動時のバージョン: ${lastVersionName}")
             if (versionName != lastVersionName) {

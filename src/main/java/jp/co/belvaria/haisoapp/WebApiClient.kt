@@ -10,13 +10,11 @@ import retrofit2.Response
 
 class WebApiClient: WebApiClientBase() {
 
-    fun setAccessToken(accessToken: String?) {
-        if (accessToken != null) {
-            setAuthHeader("Bearer $accessToken")
-        } else {
-            setAuthHeader("")
+    var accessToken: String? = null
+        set(value) {
+            field = value
+            authHeader = if (value != null) "Bearer $value" else ""
         }
-    }
 
     @Throws(IOException::class)
     override fun <T> executeWithAuthHeader(createCall: () -> Call<T>): Response<T> {
@@ -37,7 +35,7 @@ class WebApiClient: WebApiClientBase() {
             )
             val accessToken = loginHoge.tokens?.accessToken
             if (accessToken != null) {
-                setAccessToken(accessToken)
+                this.accessToken = accessToken
                 response = createCall().execute()
             } else {
                 // A missing token becomes a 500 response instead of an exception.

@@ -21,7 +21,7 @@ data class DeliveryEventUploadForm(
      * 荷降し到着時刻（文字列のまま保持する）
      */
     var unloadingArrivalTime: String? = null,
-    var inspectedSlips: List<DeliveryEventEditFormInspectedSlip>? = null,
+    var inspectedSlips: MutableList<DeliveryEventEditFormInspectedSlip>? = null,
     var slipNo: String? = null,
     var deliveryLocation: String? = null,
     var recipientName: String? = null,

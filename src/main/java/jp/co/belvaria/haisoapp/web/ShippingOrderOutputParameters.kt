@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * A missing planId key still decodes, leaving planId null.
  */
 @Serializable
-internal data class ShippingOrderOutputParameters (
+data class ShippingOrderOutputParameters (
     /**
      * 案件ID
      */

@@ -1,0 +1,16 @@
+package jp.co.belvaria.haisoapp.web
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+
+object WebUtil {
+    /**
+     * Whether the active network reaches the internet.
+     */
+    fun checkNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(ConnectivityManager::class.java) ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+}
