@@ -103,14 +103,14 @@ class DataSync {
             // postValue is used so this can be called from a background thread.
             navi.lastMpPlanSynchronizedAt.postValue(timeStr)
             // DB差し替え後、次の検品予定データを反映させる。
-            DeliveryAlarmService.getInstance()?.fetchNextDeliveryInspection()
+            DeliveryAlarmService.instance?.fetchNextDeliveryInspection()
             return ret
         }
 
         private fun getLatestMpPlanFromDb(): MpPlan? {
             val db = app.dbOpenHelper.readableDatabase
             val filter = MpPlanFilter()
-            filter.lastCloseAtOrder = SortDirection.Desc
+            filter.setLastCloseAtOrder(SortDirection.Desc)
             val mpPlan = MpPlanDao.getSingle(db, filter)
             return mpPlan
         }

@@ -26,7 +26,7 @@ class DataSyncHandler(private val navi: Navi) {
                 CoroutineScope(Dispatchers.IO).launch {
                     // The flag is set inside the coroutine. The finally block clears it even when
                     // the download fails.
-                    navi.mpPlanUpdatingNow = true
+                    navi.isMpPlanUpdatingNow = true
                     try {
                         val changes = DataSync.downloadLatestPlan(navi)
                         // postValue is used because this runs on an IO thread.
@@ -34,7 +34,7 @@ class DataSyncHandler(private val navi: Navi) {
                     } catch (e: Exception) {
                         Log.e(TAG, "配送計画の同期に失敗しました。", e)
                     } finally {
-                        navi.mpPlanUpdatingNow = false
+                        navi.isMpPlanUpdatingNow = false
                     }
                 }
                 // 現在の日付で navi.currentDate を書き換えます。

@@ -20,9 +20,9 @@ class LocationFirebaseMessagingService : FirebaseMessagingService() {
         }
         //   "Mode"	String	Emergency:緊急モード それ以外:通常モード
         if (remoteMessage.data["Mode"] == "Emergency") {
-            LocationService.getInstance()?.emergencyMode = true
+            LocationService.instance?.isEmergencyMode = true
         } else {
-            LocationService.getInstance()?.emergencyMode = false
+            LocationService.instance?.isEmergencyMode = false
         }
     }
 }

@@ -240,13 +240,13 @@ class LocationService : Service() {
         )?.notify(1, n)
     }
 
-    suspend fun getCurrentLocation(): LocationHistory {
+    suspend fun getCurrentLocation(): LocationHistory? {
         locationSource.validatePermissions()
         return suspendCancellableCoroutine { conti ->
             locationSource.client.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, null)
                 .addOnSuccessListener {
                     // Skips resuming once the caller is cancelled or already resumed.
-                    if (conti.isActive) conti.resume(toLocationHistory(null, it))
+                    if (conti.isActive) conti.resume(it?.let { location -> toLocationHistory(null, location) })
                 }
                 .addOnFailureListener {
                     if (conti.isActive) conti.resumeWithException(it)
@@ -279,7 +279,7 @@ class LocationService : Service() {
             val filter = LocationHistoryFilter().apply {
                 // Newest rows first, so a backlog larger than one batch is drained from the newest
                 // end.
-                locationHistoryIdOrder = SortDirection.Desc
+                setLocationHistoryIdOrder(SortDirection.Desc)
                 range = FilterRange(1000, 0)
             }
             val locationHistories = LocationHistoryDao.getAll(db, filter)

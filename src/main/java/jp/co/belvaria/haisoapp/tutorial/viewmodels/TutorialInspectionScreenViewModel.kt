@@ -155,9 +155,9 @@ class TutorialInspectionScreenViewModel(val tutor: Tutor) : ViewModel(),
                         slipNo = "1234567890123"
                     ),
                     boxes = listOf(
-                        Box(boxNo = "123456", position = 1),
-                        Box(boxNo = "123456", position = 1),
-                        Box(boxNo = "123456", position = 1)
+                        Box(boxNo = "123456"),
+                        Box(boxNo = "123456"),
+                        Box(boxNo = "123456")
                     ),
                     null,
                     null
@@ -178,8 +178,8 @@ class TutorialInspectionScreenViewModel(val tutor: Tutor) : ViewModel(),
                         slipNo = "1234567890123"
                     ),
                     boxes = listOf(
-                        Box(boxNo = "123456", position = 1),
-                        Box(boxNo = "123456", position = 1)
+                        Box(boxNo = "123456"),
+                        Box(boxNo = "123456")
                     ),
                     null,
                     null
@@ -198,7 +198,7 @@ class TutorialInspectionScreenViewModel(val tutor: Tutor) : ViewModel(),
                         slipNo = "1234567890123"
                     ),
                     boxes = listOf(
-                        Box(boxNo = "123456", position = 1),
+                        Box(boxNo = "123456"),
                     ),
                     null,
                     null

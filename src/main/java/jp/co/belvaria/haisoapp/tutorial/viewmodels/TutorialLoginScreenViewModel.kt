@@ -73,6 +73,7 @@ class TutorialLoginScreenViewModel(val tutor: Tutor) : ViewModel(), ILoginScreen
                     }
                 }
             }
+            else -> {}
         }
     }
 }

@@ -51,11 +51,11 @@ class TutorialMainMenuScreenViewModel(val tutor: Tutor) : ViewModel(), IMainMenu
      */
     override val lastMpPlanSynchronizedAt = MutableLiveData<String?>("12:00")
 
-    private val firstHospitalDeliveryButtonBase = TutorialMainMenuButton(type = MainMenuButtonType.Delivery,
-        plannedTime = "8:00", node = Stop(name = "守衛室"), count = 1)
+    private val firstHospitalDeliveryButtonBase = TutorialMainMenuButton(buttonType = MainMenuButtonType.Delivery,
+        scheduledTime = "8:00", deliveryStop = Stop(deliveryLocation = "守衛室"), itemType1Count = 1)
 
-    private val secondHospitalDeliveryButtonBase = TutorialMainMenuButton(type = MainMenuButtonType.Delivery,
-        plannedTime = "8:30", node = Stop(name = "防災センター"), count = 1)
+    private val secondHospitalDeliveryButtonBase = TutorialMainMenuButton(buttonType = MainMenuButtonType.Delivery,
+        scheduledTime = "8:30", deliveryStop = Stop(deliveryLocation = "防災センター"), itemType1Count = 1)
 
     init {
         viewModelScope.launch {
@@ -80,60 +80,60 @@ class TutorialMainMenuScreenViewModel(val tutor: Tutor) : ViewModel(), IMainMenu
             TutorialState.T0401ClickArrivalButton -> {
                 // The node is rebuilt from tutor.currentNodeName on each arrival state, so it
                 // follows whichever stop was chosen on the stop-select screen.
-                currentNode.value = Node(name = tutor.currentNodeName)
+                currentNode.value = Node(nodeName = tutor.currentNodeName)
                 // The list is cleared and refilled so it always has three rows in the same order:
                 // Arrival, then Loading or a delivery row, then Departure. Each clear and add
                 // raises its own change notification on the ObservableArrayList.
                 buttons.clear()
                 buttons.add(TutorialMainMenuButton(
-                    type = MainMenuButtonType.Arrival,
-                    arrivalButtonAction = { tutor.tutorialState.value = TutorialState.T0501ClickLoadingButton },
-                    buttonText = "センターに到着を通知します"
+                    buttonType = MainMenuButtonType.Arrival,
+                    onClickArrival = { tutor.tutorialState.value = TutorialState.T0501ClickLoadingButton },
+                    balloonMessage = "センターに到着を通知します"
                 ))
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Loading))
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Departure))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Loading))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Departure))
             }
             TutorialState.T0501ClickLoadingButton -> {
                 // arriveAt is stamped when this state is entered, right after the arrival tap.
-                // Later states reuse it as the Arrival row's finishedAt until the next arrival
+                // Later states reuse it as the Arrival row's actualTime until the next arrival
                 // overwrites it.
                 tutor.arriveAt = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                 tutor.balloonContent.value = null
                 buttons.clear()
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Arrival, finishedAt = tutor.arriveAt))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Arrival, actualTime = tutor.arriveAt))
                 buttons.add(TutorialMainMenuButton(
-                    type = MainMenuButtonType.Loading,
-                    loadingButtonAction = {
+                    buttonType = MainMenuButtonType.Loading,
+                    onClickLoadingInspection = {
                         tutor.inspectionScreenTitle = "荷積検品"
                         tutor.tutorialState.value = TutorialState.T0502ShowInspectionScreenDescription
                         tutor.currentScreen.value = Screen.Inspection
                     },
-                    buttonText = "荷積検品をします"
+                    balloonMessage = "荷積検品をします"
                 ))
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Departure))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Departure))
             }
             TutorialState.T0601ClickDepartureButton -> {
-                currentNode.value = Node(name = tutor.currentNodeName)
+                currentNode.value = Node(nodeName = tutor.currentNodeName)
                 // inspectAt is stamped on returning from the inspection screen and is shown as the
-                // Loading row's startedAt.
+                // Loading row's inspectAt.
                 tutor.inspectAt = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                 tutor.balloonContent.value = null
                 buttons.clear()
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Arrival, finishedAt = tutor.arriveAt))
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Loading, startedAt = tutor.inspectAt))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Arrival, actualTime = tutor.arriveAt))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Loading, inspectAt = tutor.inspectAt))
                 buttons.add(TutorialMainMenuButton(
-                    type = MainMenuButtonType.Departure,
-                    departureButtonAction = { tutor.tutorialState.value = TutorialState.T0701ClickSelectStopButton },
-                    buttonText = "センターに出発を通知します"
+                    buttonType = MainMenuButtonType.Departure,
+                    onClickDeparture = { tutor.tutorialState.value = TutorialState.T0701ClickSelectStopButton },
+                    balloonMessage = "センターに出発を通知します"
                 ))
             }
             TutorialState.T0701ClickSelectStopButton -> {
                 tutor.departureAt = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                 tutor.balloonContent.value = null
                 buttons.clear()
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Arrival, finishedAt = tutor.arriveAt))
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Loading, startedAt = tutor.inspectAt))
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Departure, finishedAt = tutor.departureAt))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Arrival, actualTime = tutor.arriveAt))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Loading, inspectAt = tutor.inspectAt))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Departure, actualTime = tutor.departureAt))
                 // The state does not advance here. After the dialog closes, the balloon points at
                 // the stop-select button, and selectStop moves on from T0701.
                 tutor.navi.showMessageDialog("出発を通知したら、納入する病院へ向かいます。") {
@@ -142,74 +142,74 @@ class TutorialMainMenuScreenViewModel(val tutor: Tutor) : ViewModel(), IMainMenu
                 }
             }
             TutorialState.T0801ClickArrivalButton -> {
-                currentNode.value = Node(name = tutor.currentNodeName)
+                currentNode.value = Node(nodeName = tutor.currentNodeName)
                 buttons.clear()
                 buttons.add(TutorialMainMenuButton(
-                    type = MainMenuButtonType.Arrival,
-                    arrivalButtonAction = { tutor.tutorialState.value = TutorialState.T0901ClickDeliveryInspectionButton },
-                    buttonText = "センターに到着を通知します"
+                    buttonType = MainMenuButtonType.Arrival,
+                    onClickArrival = { tutor.tutorialState.value = TutorialState.T0901ClickDeliveryInspectionButton },
+                    balloonMessage = "センターに到着を通知します"
                 ))
                 // The base button is added unchanged here. Later states derive variants with copy,
                 // so the base keeps only its planned time, stop and count.
                 buttons.add(firstHospitalDeliveryButtonBase)
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Departure))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Departure))
             }
             TutorialState.T0901ClickDeliveryInspectionButton -> {
                 tutor.arriveAt = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                 tutor.balloonContent.value = null
                 buttons.clear()
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Arrival, finishedAt = tutor.arriveAt))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Arrival, actualTime = tutor.arriveAt))
                 // Only this copy carries the inspection action. The shared base stays without it
                 // for the arrival state.
-                buttons.add(firstHospitalDeliveryButtonBase.copy(deliveryInspectionAction = {
+                buttons.add(firstHospitalDeliveryButtonBase.copy(onClickDeliveryInspection = {
                     tutor.inspectionScreenTitle = "納入検品"
                     tutor.tutorialState.value = TutorialState.T0902ShowInspectionScreenDescription
                     tutor.currentScreen.value = Screen.Inspection
-                }, buttonText = "検品をします"))
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Departure))
+                }, balloonMessage = "検品をします"))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Departure))
             }
             TutorialState.T1001ClickDeliveryButton -> {
-                currentNode.value = Node(name = tutor.currentNodeName)
+                currentNode.value = Node(nodeName = tutor.currentNodeName)
                 tutor.inspectAt = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                 tutor.balloonContent.value = null
                 buttons.clear()
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Arrival, finishedAt = tutor.arriveAt))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Arrival, actualTime = tutor.arriveAt))
                 // The same base stop is reused with a completion action, and the delivery info is
                 // now shown with the inspection time as its start.
                 buttons.add(firstHospitalDeliveryButtonBase.copy(
-                    deliveryAction = {
+                    onClickDelivery = {
                         tutor.tutorialState.value = TutorialState.T1002ShowRecipientInputScreenDescription
                         tutor.currentScreen.value = Screen.RecipientInput
                     },
-                    buttonText = "完了報告をします",
-                    deliveryButtonBackgroundColor = MainMenuButtonDeliveryColor.secondaryColor,
-                    startedAt = tutor.inspectAt,
-                    isDeliveryInfoShowed = true
+                    balloonMessage = "完了報告をします",
+                    inspectionButtonColor = MainMenuButtonDeliveryColor.secondaryColor,
+                    inspectAt = tutor.inspectAt,
+                    isEnabledDeliveryButton = true
                 ))
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Departure))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Departure))
             }
             TutorialState.T1101ClickDepartureButton -> {
-                currentNode.value = Node(name = tutor.currentNodeName)
+                currentNode.value = Node(nodeName = tutor.currentNodeName)
                 // deliveryAt is stamped after the recipient input and is reused unchanged in
                 // T1201.
                 tutor.deliveryAt = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                 tutor.balloonContent.value = null
                 buttons.clear()
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Arrival, finishedAt = tutor.arriveAt))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Arrival, actualTime = tutor.arriveAt))
                 // The delivered row shows the recipient name entered on the input screen, with
                 // both the background and info text in the secondary color.
                 buttons.add(firstHospitalDeliveryButtonBase.copy(
-                    finishedAt = tutor.deliveryAt,
-                    startedAt = tutor.inspectAt,
-                    delivery = Delivery(recipientName = tutor.recipientName),
-                    isDeliveryInfoShowed = true,
-                    deliveryButtonBackgroundColor = MainMenuButtonDeliveryColor.secondaryColor,
-                    deliveryInfoTextColor = MainMenuButtonDeliveryColor.secondaryColor
+                    actualTime = tutor.deliveryAt,
+                    inspectAt = tutor.inspectAt,
+                    deliveryInfo = Delivery(_recipientName = tutor.recipientName),
+                    isEnabledDeliveryButton = true,
+                    inspectionButtonColor = MainMenuButtonDeliveryColor.secondaryColor,
+                    deliveryButtonColor = MainMenuButtonDeliveryColor.secondaryColor
                 ))
                 buttons.add(TutorialMainMenuButton(
-                    type = MainMenuButtonType.Departure,
-                    departureButtonAction = { tutor.tutorialState.value = TutorialState.T1201ClickSelectStopButton },
-                    buttonText = "センターに出発を通知します"
+                    buttonType = MainMenuButtonType.Departure,
+                    onClickDeparture = { tutor.tutorialState.value = TutorialState.T1201ClickSelectStopButton },
+                    balloonMessage = "センターに出発を通知します"
                 ))
             }
             TutorialState.T1201ClickSelectStopButton -> {
@@ -218,31 +218,31 @@ class TutorialMainMenuScreenViewModel(val tutor: Tutor) : ViewModel(), IMainMenu
                 tutor.departureAt = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                 tutor.balloonContent.value = null
                 buttons.clear()
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Arrival, finishedAt = tutor.arriveAt))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Arrival, actualTime = tutor.arriveAt))
                 buttons.add(firstHospitalDeliveryButtonBase.copy(
-                    finishedAt = tutor.deliveryAt,
-                    startedAt = tutor.inspectAt,
-                    delivery = Delivery(recipientName = tutor.recipientName),
-                    isDeliveryInfoShowed = true,
-                    deliveryButtonBackgroundColor = MainMenuButtonDeliveryColor.secondaryColor,
-                    deliveryInfoTextColor = MainMenuButtonDeliveryColor.secondaryColor
+                    actualTime = tutor.deliveryAt,
+                    inspectAt = tutor.inspectAt,
+                    deliveryInfo = Delivery(_recipientName = tutor.recipientName),
+                    isEnabledDeliveryButton = true,
+                    inspectionButtonColor = MainMenuButtonDeliveryColor.secondaryColor,
+                    deliveryButtonColor = MainMenuButtonDeliveryColor.secondaryColor
                 ))
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Departure, finishedAt = tutor.departureAt))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Departure, actualTime = tutor.departureAt))
                 tutor.navi.showMessageDialog("出発を通知したら、2件目の病院へ向かいます。") {
                     tutor.balloonContent.value = BalloonContent(BalloonAnchor.SelectStopButton,
                         "2件目の病院に到着しました！タップしてください")
                 }
             }
             TutorialState.T1301ClickArrivalButton -> {
-                currentNode.value = Node(name = tutor.currentNodeName)
+                currentNode.value = Node(nodeName = tutor.currentNodeName)
                 buttons.clear()
                 buttons.add(TutorialMainMenuButton(
-                    type = MainMenuButtonType.Arrival,
-                    arrivalButtonAction = { tutor.tutorialState.value = TutorialState.T1401ClickDeliveryInspectionButton },
-                    buttonText = "センターに到着を通知します"
+                    buttonType = MainMenuButtonType.Arrival,
+                    onClickArrival = { tutor.tutorialState.value = TutorialState.T1401ClickDeliveryInspectionButton },
+                    balloonMessage = "センターに到着を通知します"
                 ))
                 buttons.add(secondHospitalDeliveryButtonBase)
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Departure))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Departure))
             }
             TutorialState.T1401ClickDeliveryInspectionButton -> {
                 // arriveAt is overwritten for the second hospital, which drops the first
@@ -251,49 +251,49 @@ class TutorialMainMenuScreenViewModel(val tutor: Tutor) : ViewModel(), IMainMenu
                 tutor.arriveAt = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                 tutor.balloonContent.value = null
                 buttons.clear()
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Arrival, finishedAt = tutor.arriveAt))
-                buttons.add(secondHospitalDeliveryButtonBase.copy(deliveryInspectionAction = {
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Arrival, actualTime = tutor.arriveAt))
+                buttons.add(secondHospitalDeliveryButtonBase.copy(onClickDeliveryInspection = {
                     tutor.inspectionScreenTitle = "納入検品"
                     tutor.tutorialState.value = TutorialState.T1402ShowInspectionScreenDescription
                     tutor.currentScreen.value = Screen.Inspection
-                }, buttonText = "検品をします"))
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Departure))
+                }, balloonMessage = "検品をします"))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Departure))
             }
             TutorialState.T1501ClickDeliveryButton -> {
-                currentNode.value = Node(name = tutor.currentNodeName)
+                currentNode.value = Node(nodeName = tutor.currentNodeName)
                 tutor.inspectAt = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                 tutor.balloonContent.value = null
                 buttons.clear()
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Arrival, finishedAt = tutor.arriveAt))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Arrival, actualTime = tutor.arriveAt))
                 buttons.add(secondHospitalDeliveryButtonBase.copy(
-                    deliveryAction = {
+                    onClickDelivery = {
                         tutor.tutorialState.value = TutorialState.T1502ShowRecipientInputScreenDescription
                         tutor.currentScreen.value = Screen.RecipientInput
                     },
-                    buttonText = "完了報告をします",
-                    deliveryButtonBackgroundColor = MainMenuButtonDeliveryColor.secondaryColor,
-                    startedAt = tutor.inspectAt,
-                    isDeliveryInfoShowed = true
+                    balloonMessage = "完了報告をします",
+                    inspectionButtonColor = MainMenuButtonDeliveryColor.secondaryColor,
+                    inspectAt = tutor.inspectAt,
+                    isEnabledDeliveryButton = true
                 ))
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Departure))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Departure))
             }
             TutorialState.T1601ClickCompleteDeliveryButton -> {
-                currentNode.value = Node(name = tutor.currentNodeName)
+                currentNode.value = Node(nodeName = tutor.currentNodeName)
                 tutor.deliveryAt = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault())
                 tutor.balloonContent.value = null
                 buttons.clear()
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Arrival, finishedAt = tutor.arriveAt))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Arrival, actualTime = tutor.arriveAt))
                 buttons.add(secondHospitalDeliveryButtonBase.copy(
-                    finishedAt = tutor.deliveryAt,
-                    startedAt = tutor.inspectAt,
-                    delivery = Delivery(recipientName = tutor.recipientName),
-                    isDeliveryInfoShowed = true,
-                    deliveryButtonBackgroundColor = MainMenuButtonDeliveryColor.secondaryColor,
-                    deliveryInfoTextColor = MainMenuButtonDeliveryColor.secondaryColor
+                    actualTime = tutor.deliveryAt,
+                    inspectAt = tutor.inspectAt,
+                    deliveryInfo = Delivery(_recipientName = tutor.recipientName),
+                    isEnabledDeliveryButton = true,
+                    inspectionButtonColor = MainMenuButtonDeliveryColor.secondaryColor,
+                    deliveryButtonColor = MainMenuButtonDeliveryColor.secondaryColor
                 ))
                 // This Departure row has no action, so the last step is reached through
                 // completeDelivery rather than a departure tap.
-                buttons.add(TutorialMainMenuButton(type = MainMenuButtonType.Departure))
+                buttons.add(TutorialMainMenuButton(buttonType = MainMenuButtonType.Departure))
                 tutor.navi.showMessageDialog("すべての配送を終えたら、「配送完了」ボタンをタップします。") {
                     tutor.balloonContent.value = BalloonContent(BalloonAnchor.CompleteDeliveryButton,
                         "タップしてください")

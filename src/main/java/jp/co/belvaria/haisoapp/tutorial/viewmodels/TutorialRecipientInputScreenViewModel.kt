@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * tutorial state.
  */
 class TutorialRecipientInputScreenViewModel(val tutor: Tutor) : ViewModel(), IRecipientInputScreenViewModel {
-    override val recipientName: MutableLiveData<String> = MutableLiveData<String>(null)
+    override val recipientName: MutableLiveData<String?> = MutableLiveData<String?>(null)
     override val emptyBoxCollectable: Boolean = true
 
     /**
@@ -50,6 +50,7 @@ class TutorialRecipientInputScreenViewModel(val tutor: Tutor) : ViewModel(), IRe
                 tutor.tutorialState.value = TutorialState.T1503ShowRecipientSelectScreenDescription
                 tutor.currentScreen.value = Screen.RecipientSelect
             }
+            else -> {}
         }
     }
 
@@ -129,6 +130,7 @@ class TutorialRecipientInputScreenViewModel(val tutor: Tutor) : ViewModel(), IRe
             TutorialState.T1505ClickRecipientCommitButton -> {
                 tutor.balloonContent.value = BalloonContent(BalloonAnchor.CompleteDeliveryButton, "タップしてください")
             }
+            else -> {}
         }
     }
 }

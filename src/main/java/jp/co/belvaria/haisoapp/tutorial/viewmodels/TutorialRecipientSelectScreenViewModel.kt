@@ -16,13 +16,12 @@ class TutorialRecipientSelectScreenViewModel(val tutor: Tutor) :
     // is asked for.
     override val itemsLoader: RecipientListItemsLoader = object : RecipientListItemsLoader(null) {
         override suspend fun doReloadPage(navi: Navi, pageIndex: Int) {
-            setItems(
+            items =
                 listOf(
                     RecipientListItem(null, "受取 太郎"),
                     RecipientListItem(null, "受取 次郎"),
                 )
-            )
-            setTotalCount(2)
+            totalCount = 2
         }
     }
 

@@ -418,7 +418,7 @@ class InspectionScreenViewModel(
         }
 
         // 現在のスリップ情報のデータ構造
-        val currentMap = mutableMapOf<String, MutableSet<String>>()
+        val currentMap = mutableMapOf<String?, MutableSet<String?>>()
         for (item in items) {
             for (box in item.boxes) {
                 // Every item here is expected to carry a slip, since `!!` throws on a null slip.
@@ -433,7 +433,7 @@ class InspectionScreenViewModel(
         stopFilter.addStaffIdFilter(Op.Equal, navi.loginUser.value?.staffId)
         stopFilter.addNodeIdFilter(Op.Equal, argument.nodeId)
         val stops = StopDao.getAll(db, filter = stopFilter)
-        val patternMapList = mutableListOf<Map<String, Set<String>>>()
+        val patternMapList = mutableListOf<Map<String?, Set<String?>>>()
         when (argument.inspectionType) {
             InspectionType.Loading -> {
                 // 出発時刻ごとのそのノードの荷積データ構造
@@ -472,7 +472,7 @@ class InspectionScreenViewModel(
             }
         }
         // This is set whether or not the plan still matches.
-        navi.scheduledRefreshMainMenu = true
+        navi.isScheduledRefreshMainMenu = true
 
         // Maps compare by content, so the current slips must equal one candidate pattern exactly:
         // the same slip numbers, each with the same set of box numbers. Slips without boxes add no
@@ -528,8 +528,8 @@ class InspectionScreenViewModel(
     /**
      * スリップマップに変換する。
      */
-    private fun itemsToMap(items: List<InspectionSlipListItem>): Map<String, Set<String>> {
-        val map = mutableMapOf<String, MutableSet<String>>()
+    private fun itemsToMap(items: List<InspectionSlipListItem>): Map<String?, Set<String?>> {
+        val map = mutableMapOf<String?, MutableSet<String?>>()
         for (item in items) {
             for (box in item.boxes) {
                 map.getOrPut(item.slip!!.slipNo) { mutableSetOf() }.add(box.box.boxNo)

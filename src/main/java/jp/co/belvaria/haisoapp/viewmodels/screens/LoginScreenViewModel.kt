@@ -58,7 +58,7 @@ class LoginScreenViewModel(navi: Navi)
     }
 
     override fun login() {
-        navi.authenticating = true
+        navi.isAuthenticating = true
         try {
             if (!navi.hardwareEventDisabled) {
                 navi.disableHardwareEvents {
@@ -87,7 +87,7 @@ class LoginScreenViewModel(navi: Navi)
                     })) {
                         if (apkUrl != null && app.isNewerVersion(apkUrl!!)) {
                             confirmDialogContent.value = ConfirmDialogContent(
-                                handler = { result ->
+                                onCommit = { result ->
                                     confirmDialogContent.value = null
                                     if (result) {
                                         if (isInstalledDpcApp()) {
@@ -109,7 +109,7 @@ class LoginScreenViewModel(navi: Navi)
                 }
             }
         } finally {
-            navi.authenticating = false
+            navi.isAuthenticating = false
         }
     }
 
@@ -121,17 +121,17 @@ class LoginScreenViewModel(navi: Navi)
             var loginForm = MobilePhoneLoginForm(
                 loginId = loginId.value,
                 password = password.value,
-                deviceId = app.uuid,
+                uuid = app.uuid,
                 fcmDeviceToken = app.fcmDeviceToken,
                 location = null,
-                sendLocation = true,
+                isLogin = true,
             )
             if (navi.showLoadingDialog(LoadingTask {
-                LocationService.getInstance()?.let { locationService ->
+                LocationService.instance?.let { locationService ->
                     try {
                         withTimeout(10000L) {
                             locationService.getCurrentLocation()
-                        }.let {
+                        }?.let {
                             loginForm.location = MobilePhoneLoginFormLocation(
                                 fixAt = it.fixAt,
                                 latitude = it.latitude,

@@ -129,9 +129,9 @@ class MainMenuScreenViewModel(
         // when the notification is shown, only once it is dismissed.
         if (!navi.isScheduledRefreshMainMenu) return
         if (navi.displayAutoUpdateNotification) {
-            navi.mpPlanUpdatedDialogDisplaying = true
+            navi.isMpPlanUpdatedDialogDisplaying = true
             navi.showMessageDialog("配送計画が更新されました。") {
-                navi.mpPlanUpdatedDialogDisplaying = false
+                navi.isMpPlanUpdatedDialogDisplaying = false
 
                 updateCurrentNode(navi.currentNodeId)
 
@@ -203,7 +203,7 @@ class MainMenuScreenViewModel(
         deliveryEventType: DeliveryEventType,
         oldButton: MainMenuButton,
         inspectedItemsOnNoSlips: List<InspectionSlipListItem>,
-        executeAndCreateButton: (List<InspectionSlipListItem>) -> MainMenuButton,
+        executeAndCreateButton: (List<InspectionSlipListItem>) -> MainMenuButton?,
         onSuccess: (() -> Unit)? = null
     ) {
         navi.disableHardwareEvents {
@@ -222,7 +222,7 @@ class MainMenuScreenViewModel(
                 }
 
                 // アップロードのトリガーを実行
-                LocationService.getInstance()?.dataUploadTrigger?.trySend(Unit)
+                LocationService.instance?.dataUploadTrigger?.trySend(Unit)
 
                 newButton
             }
@@ -254,7 +254,7 @@ class MainMenuScreenViewModel(
         inspectionType: InspectionType,
         items: List<InspectionSlipListItem>,
         oldButton: MainMenuButton,
-        executeAndCreateButton: (List<InspectionSlipListItem>) -> MainMenuButton
+        executeAndCreateButton: (List<InspectionSlipListItem>) -> MainMenuButton?
     ) {
         navi.push(Screen.Inspection, InspectionScreenArgument(currentNode.value?.nodeId, inspectionType, items) { inspectedItemsOnNoSlips, onSuccess ->
             executeAndUpdateButton(DeliveryEventType.Inspection, oldButton, inspectedItemsOnNoSlips, executeAndCreateButton, onSuccess)
@@ -469,7 +469,7 @@ class MainMenuScreenViewModel(
             } else {
                 // Without a stop, the slipless delivery items and the node's hospital code are
                 // used, and empty boxes are always treated as collectable.
-                items = buttonFactory.deliveryListItemsOnNoSlips
+                items = buttonFactory.getDeliveryListItemsOnNoSlips()
                 hospitalCode = this.currentNode.value?.hospitalCode
                 emptyBoxCollectable = true
             }

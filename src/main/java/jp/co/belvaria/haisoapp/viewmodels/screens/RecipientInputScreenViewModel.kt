@@ -21,9 +21,8 @@ class RecipientInputScreenViewModel(
      * Disabling minus at zero keeps the count from going negative, because boxCountDown itself
      * does not check.
      */
-    private val isMinusButtonEnabled: LiveData<Boolean> = collectedBoxCount.map { it > 0 }
+    override val isMinusButtonEnabled: LiveData<Boolean> = collectedBoxCount.map { it > 0 }
 
-    override fun isMinusButtonEnabled() = isMinusButtonEnabled
     override fun selectRecipient() {
         navi.push(Screen.RecipientSelect, RecipientSelectScreenArgument(argument.hospitalCode) { recipient ->
             navi.pop()

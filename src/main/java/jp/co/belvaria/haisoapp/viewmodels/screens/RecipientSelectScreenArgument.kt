@@ -7,5 +7,5 @@ class RecipientSelectScreenArgument(
     /** 受取先リストの読み込みに利用する */
     val hospitalCode: String?,
     /** 受取先選択時のコールバック */
-    val onSelect: (pharmacyName: String) -> Unit
+    val onSelect: (pharmacyName: String?) -> Unit
 )

@@ -20,11 +20,7 @@ import kotlinx.coroutines.withTimeout
 
 class StopSelectScreenViewModel(navi: Navi): AbstractScreenViewModel(navi), IStopSelectScreenViewModel {
 
-    private var selectedNodeId: Int? = null
-    override fun getSelectedNodeId():Int? = selectedNodeId
-    override fun setSelectedNodeId(value: Int?) {
-        selectedNodeId = value
-    }
+    override var selectedNodeId: Int? = null
 
     /**
      * Starts restricted to the user's own stops; onViewCreated may switch this off once.
@@ -105,7 +101,7 @@ class StopSelectScreenViewModel(navi: Navi): AbstractScreenViewModel(navi), ISto
             // Fails after 10 seconds, or at once when no location service exists; the message is
             // what the loading dialog reports.
             val locationTask = LoadingTask {
-                LocationService.getInstance()
+                LocationService.instance
                     ?.let { withTimeout(10000L) { it.getCurrentLocation() } }
                     ?: throw RuntimeException("現在位置を測位できません。")
             }

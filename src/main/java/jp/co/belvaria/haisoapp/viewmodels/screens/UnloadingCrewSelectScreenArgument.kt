@@ -5,4 +5,4 @@ import jp.co.belvaria.haisoapp.domain.Stop
 /**
  * onSelect receives the chosen driver ID and that driver's stops.
  */
-class UnloadingCrewSelectScreenArgument(val nodeId: Int, val onSelect: (driverId:Int, list: List<Stop>)->Unit)
+class UnloadingCrewSelectScreenArgument(val nodeId: Int, val onSelect: (driverId:Int?, list: List<Stop>)->Unit)

@@ -10,13 +10,13 @@ import kotlinx.datetime.LocalDateTime
  */
 class DeliveryEventListItem(
     val deliveryEventId: Int?,
-    val deliveryDate: LocalDate,
+    val deliveryDate: LocalDate?,
     val staffId: Int?,
     val nodeId: Int?,
     val nodeName: String?,
-    val occurAt: LocalDateTime,
-    val deliveryEventType: DeliveryEventType,
-    val lastSendAt: LocalDateTime,
-    val lastSendStatus: DeliveryEventSendStatus,
+    val occurAt: LocalDateTime?,
+    val deliveryEventType: DeliveryEventType?,
+    val lastSendAt: LocalDateTime?,
+    val lastSendStatus: DeliveryEventSendStatus?,
     val color: Int
 )

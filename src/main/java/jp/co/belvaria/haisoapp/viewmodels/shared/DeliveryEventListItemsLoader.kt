@@ -34,7 +34,7 @@ class DeliveryEventListItemsLoader : ListItemsLoader<DeliveryEventListItem>() {
             // Counted before sort and range are set so the total covers all matching rows; a null
             // count becomes 0.
             val totalCount = DeliveryEventDao.getCount(readableDatabase, filter) ?: 0
-            filter.occurAtOrder = SortDirection.Desc
+            filter.setOccurAtOrder(SortDirection.Desc)
             // With 12 rows per page and pageIndex 2 this passes (12, 24).
             filter.range = FilterRange(rowsPerPage, rowsPerPage * pageIndex)
 

@@ -22,13 +22,13 @@ open class NodeListItemsLoader(
             // Counted before the sort and range are set, so this is the total of all nodes, not
             // just one page; a null count becomes 0.
             val count = NodeDao.getCount(readableDb, filter) ?: 0
-            filter.nodeTypeOrder = SortDirection.Asc
-            filter.sortIndexOrder = SortDirection.Asc
-            filter.hospitalCodeOrder = SortDirection.Asc
+            filter.setNodeTypeOrder(SortDirection.Asc)
+            filter.setSortIndexOrder(SortDirection.Asc)
+            filter.setHospitalCodeOrder(SortDirection.Asc)
             // Page window: with rowsPerPage 20, pageIndex 2 gives offset 40 and reads rows 41 to
             // 60.
             filter.range = FilterRange(
-                count = rowsPerPage,
+                limit = rowsPerPage,
                 offset = pageIndex * rowsPerPage
             )
             val list = NodeDao.getAll(readableDb, filter).map { NodeListItem(it) }

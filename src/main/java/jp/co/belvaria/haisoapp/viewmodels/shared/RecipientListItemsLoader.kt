@@ -27,11 +27,11 @@ open class RecipientListItemsLoader(
             // Counted before the range is set, so this is the total match count for paging; a null
             // count becomes 0.
             val count = RecipientDao.getCount(readableDb, filter) ?: 0
-            filter.recipientNameOrder = SortDirection.Asc
+            filter.setRecipientNameOrder(SortDirection.Asc)
             // With rowsPerPage 20, pageIndex 3 gives offset 60 and reads rows 61 to 80 by
             // recipientName.
             filter.range = FilterRange(
-                count = rowsPerPage,
+                limit = rowsPerPage,
                 offset = pageIndex * rowsPerPage
             )
             val list = RecipientDao.getAll(readableDb, filter).map { RecipientListItem(it.recipientId, it.recipientName) }

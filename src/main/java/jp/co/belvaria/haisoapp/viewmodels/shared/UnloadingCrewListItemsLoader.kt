@@ -37,9 +37,9 @@ class UnloadingCrewListItemsLoader : ListItemsLoader<UnloadingCrewListItem> {
                 staffFilter.addRoleFilter(Op.Equal, Role.Crew)
                 // The count is taken before the range is set, so the total covers every crew, not
                 // just one page.
-                setTotalCount(StaffDao.getCount(db, staffFilter) ?: 0)
+                totalCount = StaffDao.getCount(db, staffFilter) ?: 0
                 // For example, pageIndex 2 with rowsPerPage 20 skips 40 rows.
-                staffFilter.setRange(FilterRange(this.rowsPerPage, pageIndex * this.rowsPerPage))
+                staffFilter.range = FilterRange(this.rowsPerPage, pageIndex * this.rowsPerPage)
 
                 val staffList = StaffDao.getAll(db, staffFilter)
                 for (staff in staffList) {
@@ -64,10 +64,10 @@ class UnloadingCrewListItemsLoader : ListItemsLoader<UnloadingCrewListItem> {
                     items.add(UnloadingCrewListItem(stop.staffId, stop.staffName, stop.arrivalTime, true, group.value))
                 }
                 // The total counts arrival-time groups, not stops.
-                setTotalCount(items.count())
+                totalCount = items.count()
             }
 
-            setItems(items)
+            this.items = items
         })
     }
 }

@@ -14,7 +14,7 @@ interface IInspectionScreenViewModel {
 
   val debug: Boolean
   val canCompleteInspection: MutableLiveData<Boolean>
-  val warningMessage: MutableLiveData<String>
+  val warningMessage: MutableLiveData<String?>
   val hasSlipsToBeSpecified: Boolean
 
 
@@ -23,8 +23,8 @@ interface IInspectionScreenViewModel {
   /**
    * 照合可能な送り状の残り個数を取得します。
    */
-  val leftSlipCount: MutableLiveData<Int>
-  val selectedIndex: MutableLiveData<Int>
+  val leftSlipCount: MutableLiveData<Int?>
+  val selectedIndex: MutableLiveData<Int?>
 
   /**
    * 送り状一覧を取得します。

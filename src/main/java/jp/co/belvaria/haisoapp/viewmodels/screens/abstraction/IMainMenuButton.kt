@@ -13,7 +13,7 @@ import kotlinx.datetime.LocalDateTime
  */
 interface IMainMenuButton {
 
-  var scheduledTime: String
+  var scheduledTime: String?
 
   /**
    * Seven separate per-type counts; which item type each one means is set by the implementation.
@@ -25,9 +25,9 @@ interface IMainMenuButton {
   var itemType5Count: Int
   var itemType6Count: Int
   var itemType7Count: Int
-  var actualTime: LocalDateTime
-  var deliveryStop: Stop
-  val balloonMessage: String
+  var actualTime: LocalDateTime?
+  var deliveryStop: Stop?
+  val balloonMessage: String?
   val unloadingInspections: ObservableArrayList<MainMenuButtonUnloadingInspection>
   var isEnabledDeliveryButton: Boolean
 
@@ -35,18 +35,18 @@ interface IMainMenuButton {
 
   var inspectionButtonColor: ColorStateList
   var deliveryButtonColor: ColorStateList
-  val onClickUnloadingInspection : () -> Unit
-  val onClickLoadingInspection : () -> Unit
-  val onClickArrival : () -> Unit
-  val onClickDeparture : () -> Unit
-  val onClickDelivery : () -> Unit
-  val onClickDeliveryInspection : () -> Unit
+  val onClickUnloadingInspection : (() -> Unit)?
+  val onClickLoadingInspection : (() -> Unit)?
+  val onClickArrival : (() -> Unit)?
+  val onClickDeparture : (() -> Unit)?
+  val onClickDelivery : (() -> Unit)?
+  val onClickDeliveryInspection : (() -> Unit)?
   var loadingStops: List<Stop>
   var unloadingStops: List<Stop>
   /**
    * Nullable, so callers must handle a button without delivery information.
    */
   var deliveryInfo: Delivery?
-  var inspectAt: LocalDateTime
+  var inspectAt: LocalDateTime?
 
 }

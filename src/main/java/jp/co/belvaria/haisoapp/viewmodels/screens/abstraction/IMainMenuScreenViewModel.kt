@@ -12,18 +12,18 @@ interface IMainMenuScreenViewModel {
 
   fun onViewCreated()
 
-  val isCrew: LiveData<Boolean>
+  val isCrew: LiveData<Boolean?>
   val lastMpPlanSynchronizedAt: LiveData<String?>
 
   /**
    * 配送日一覧を取得します。
    */
-  val deliveryDates: LiveData<List<LocalDate>>
+  val deliveryDates: LiveData<List<LocalDate>?>
 
   /**
    * 現在の日付です。
    */
-  val currentDate: LiveData<LocalDate>
+  val currentDate: LiveData<LocalDate?>
   /**
    * Nullable, so observers must handle having no current node.
    */

@@ -13,7 +13,7 @@ interface IRecipientInputScreenViewModel {
    * Nullable, so null must be checked separately from false.
    */
   val emptyBoxCollectable: Boolean?
-  val recipientName: MutableLiveData<String>
+  val recipientName: MutableLiveData<String?>
 
   /**
    * 回収する荷物の数を1箱増やします。

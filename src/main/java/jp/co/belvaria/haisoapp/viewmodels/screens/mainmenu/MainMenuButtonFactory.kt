@@ -87,7 +87,7 @@ class MainMenuButtonFactory(
                 it.addNodeIdFilter(Op.Equal, node.nodeId)
                 it.addDeliveryEventTypeFilter(Op.Equal, DeliveryEventType.Arrival)
                 // Sorted newest first, so the single event read is the most recent arrival.
-                it.occurAtOrder = SortDirection.Desc
+                it.setOccurAtOrder(SortDirection.Desc)
             }
         )
         result.actualTime = arrivalDao?.occurAt
@@ -108,7 +108,7 @@ class MainMenuButtonFactory(
                 it.addNodeIdFilter(Op.Equal, node.nodeId)
                 it.addDeliveryEventTypeFilter(Op.Equal, DeliveryEventType.Departure)
                 // Sorted newest first, so the single event read is the most recent departure.
-                it.occurAtOrder = SortDirection.Desc
+                it.setOccurAtOrder(SortDirection.Desc)
             }
         )
         result.actualTime = departureDao?.occurAt
@@ -167,7 +167,7 @@ class MainMenuButtonFactory(
                     // Warehouse workers see every unloading inspection they made here on this
                     // date, newest first.
                     addInspectionTypeFilter(Op.Equal, InspectionType.Unloading)
-                    occurAtOrder = SortDirection.Desc
+                    setOccurAtOrder(SortDirection.Desc)
                 }
             )
             // 倉庫員が荷卸ボタンを押した時の「荷卸検品時刻」設定
@@ -254,7 +254,7 @@ class MainMenuButtonFactory(
                         it.addStaffIdFilter(Op.Equal, staffId)
                         it.addNodeIdFilter(Op.Equal, node.nodeId)
                         it.addSlipNoFilter(Op.Equal, item.slip.slipNo)
-                        it.occurAtOrder = SortDirection.Desc
+                        it.setOccurAtOrder(SortDirection.Desc)
                     }
                 )
                 if (dao != null) {
@@ -275,7 +275,7 @@ class MainMenuButtonFactory(
                         // items is non-empty here, so firstOrNull never yields null. Only the
                         // first slip number is used, and the lookup filters by slip number alone.
                         it.addSlipNoFilter(Op.Equal, items.firstOrNull()?.slip?.slipNo)
-                        it.occurAtOrder = SortDirection.Desc
+                        it.setOccurAtOrder(SortDirection.Desc)
                     }
                 )
                 if (deliveredAt != null) {
@@ -287,10 +287,10 @@ class MainMenuButtonFactory(
         // 「配送検品」ボタン色設定
         if (result.inspectAt == null) {
             result.inspectionButtonColor = MainMenuButtonDeliveryColor.primaryColorInspection
-            result.enabledDeliveryButton = false
+            result.isEnabledDeliveryButton = false
         } else {
             result.inspectionButtonColor = MainMenuButtonDeliveryColor.secondaryColor
-            result.enabledDeliveryButton = true
+            result.isEnabledDeliveryButton = true
         }
         // 「配送」ボタン色設定
         if (result.deliveryInfo != null) {
@@ -382,7 +382,7 @@ class MainMenuButtonFactory(
                     it.addNodeIdFilter(Op.Equal, node.nodeId)
                     it.addInspectionTypeFilter(Op.Equal, InspectionType.Loading)
                     it.addSlipNoFilter(Op.Equal, slip.slipNo)
-                    it.occurAtOrder = SortDirection.Desc
+                    it.setOccurAtOrder(SortDirection.Desc)
                 }
             )
             // Loading items carry no delivery time.
@@ -425,7 +425,7 @@ class MainMenuButtonFactory(
                         it.addUnloadingCrewStaffIdFilter(Op.Equal, crewStaffId)
                     }
                     it.addSlipNoFilter(Op.Equal, slip.slipNo)
-                    it.occurAtOrder = SortDirection.Desc
+                    it.setOccurAtOrder(SortDirection.Desc)
                 }
             )
             // Unloading items carry no delivery time.
@@ -449,7 +449,7 @@ class MainMenuButtonFactory(
             SlipFilter().also {
                 it.addDeliveryDateFilter(Op.Equal, deliveryDate)
                 // The stop is set as a property, not added as a filter condition.
-                it.stopId = stop.stopId
+                it.setStopId(stop.stopId)
             }
         ).forEach { slip ->
             // 検品済みデータを取得
@@ -461,7 +461,7 @@ class MainMenuButtonFactory(
                     it.addNodeIdFilter(Op.Equal, node.nodeId)
                     it.addInspectionTypeFilter(Op.Equal, InspectionType.Delivery)
                     it.addSlipNoFilter(Op.Equal, slip.slipNo)
-                    it.occurAtOrder = SortDirection.Desc
+                    it.setOccurAtOrder(SortDirection.Desc)
                 }
             )
             // 配送済みデータを取得
@@ -472,7 +472,7 @@ class MainMenuButtonFactory(
                     it.addStaffIdFilter(Op.Equal, staffId)
                     it.addNodeIdFilter(Op.Equal, node.nodeId)
                     it.addSlipNoFilter(Op.Equal, slip.slipNo)
-                    it.occurAtOrder = SortDirection.Desc
+                    it.setOccurAtOrder(SortDirection.Desc)
                 }
             )
             result += InspectionSlipListItem(
@@ -495,7 +495,7 @@ class MainMenuButtonFactory(
                 it.addDeliveryDateFilter(Op.Equal, deliveryDate)
                 it.addStaffIdFilter(Op.Equal, staffId)
                 it.addNodeIdFilter(Op.Equal, node.nodeId)
-                it.occurAtOrder = SortDirection.Desc
+                it.setOccurAtOrder(SortDirection.Desc)
                 it.addInspectionTypeFilter(Op.Equal, InspectionType.Delivery)
             }
         )
@@ -512,7 +512,7 @@ class MainMenuButtonFactory(
                     it.addStaffIdFilter(Op.Equal, staffId)
                     it.addNodeIdFilter(Op.Equal, node.nodeId)
                     it.addSlipNoFilter(Op.Equal, slip.slipNo)
-                    it.occurAtOrder = SortDirection.Desc
+                    it.setOccurAtOrder(SortDirection.Desc)
                 }
             )
             result += InspectionSlipListItem(
