@@ -205,7 +205,7 @@ class MainActivity : AppCompatActivity(), ScanManager.DataListener {
     /**
      * 画面遷移要求の見張り番
      */
-    private val navigationEventObserver = Observer<NavigationEvent> { it ->
+    private val navigationEventObserver = Observer<NavigationEvent?> { it ->
         if (it != null) {
             // The event is cleared before it is handled. This keeps the same navigation from
             // running again when LiveData redelivers its last value to a new observer.
@@ -394,8 +394,8 @@ class MainActivity : AppCompatActivity(), ScanManager.DataListener {
     private val locationPermissionsChecker = PermissionChecker(
         activity = this,
         permission = Manifest.permission.ACCESS_FINE_LOCATION,
-        onPermissionDenied = { onPermissionDenied("ACCESS_FINE_LOCATION") },
-        onShowRequestPermissionRationale = { onShowRequestPermissionRationale(it) }
+        onDenied = { onPermissionDenied("ACCESS_FINE_LOCATION") },
+        onShowRationale = { onShowRequestPermissionRationale(it) }
     )
 
     /**
@@ -404,8 +404,8 @@ class MainActivity : AppCompatActivity(), ScanManager.DataListener {
     private val postNotificationPermissionChecker = PermissionChecker(
         activity = this,
         permission = Manifest.permission.POST_NOTIFICATIONS,
-        onPermissionDenied = { onPermissionDenied("POST_NOTIFICATIONS") },
-        onShowRequestPermissionRationale = { onShowRequestPermissionRationale(it) }
+        onDenied = { onPermissionDenied("POST_NOTIFICATIONS") },
+        onShowRationale = { onShowRequestPermissionRationale(it) }
     )
 
     /**
@@ -414,9 +414,9 @@ class MainActivity : AppCompatActivity(), ScanManager.DataListener {
     private val foregroundServicePermissionChecker = PermissionChecker(
         activity = this,
         permission = Manifest.permission.FOREGROUND_SERVICE_LOCATION,
-        onPermissionDenied = { onPermissionDenied("FOREGROUND_SERVICE_LOCATION") },
-        onShowRequestPermissionRationale = { onShowRequestPermissionRationale(it) },
-        apiLevel = Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+        onDenied = { onPermissionDenied("FOREGROUND_SERVICE_LOCATION") },
+        onShowRationale = { onShowRequestPermissionRationale(it) },
+        minApiVersion = Build.VERSION_CODES.UPSIDE_DOWN_CAKE
     )
 
     /**
@@ -425,7 +425,7 @@ class MainActivity : AppCompatActivity(), ScanManager.DataListener {
     private fun checkBatteryOptimization() {
         // If the app is not exempt, the user is sent to the system request screen and the activity
         // finishes. The app must then be started again.
-        if (!getSystemService(PowerManager::class.java).isIgnoringBatteryOptimizations(packageName)) {
+        if (!getSystemService(PowerManager::class.java)!!.isIgnoringBatteryOptimizations(packageName)) {
             navi.showMessageDialog("バックグラウンドでの常時実行を許可してください。") {
                 // This action string is the value of
                 // Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS. It requires the package:
@@ -566,13 +566,13 @@ class MainActivity : AppCompatActivity(), ScanManager.DataListener {
                 } else {
                     if (event.keyCode == KeyEvent.KEYCODE_APOSTROPHE) {   // 疑似バーコード入力
                         pseudoBarCodeEditDialogContent.value = TextEditDialogContent(
-                            onComplete = { barCode ->
+                            onCommit = { barCode ->
                                 if (barCode != null) {
                                     dispatchBarCodeEvent(barCode)
                                 }
                                 pseudoBarCodeEditDialogContent.value = null
                             },
-                            default = "",
+                            text = "",
                             title = "擬似バーコード入力"
                         )
                     }
@@ -758,7 +758,7 @@ class MainActivity : AppCompatActivity(), ScanManager.DataListener {
                 navi.isMpPlanUpdatedDialogDisplaying = true
                 // 現在が検品画面以外
                 // 配送計画が更新されたという旨のメッセージを表示する。
-                navi.showMessageDialog(text = "配送計画が更新されました。") {
+                navi.showMessageDialog(message = "配送計画が更新されました。") {
                     // メインメニュー画面に遷移
                     navi.isMpPlanUpdatedDialogDisplaying = false
                     // The flag is cleared only after the user confirms, so it stays set while the

@@ -52,7 +52,7 @@ class TutorialInspectionScreenFragment(tutor: Tutor) : AbstractTutorialFragment(
                 }
             }
             binding.list.adapter = InspectionSlipAdapter(
-                owner = this,
+                lifecycleOwner = this,
                 items = vm.items
             )
             binding.buttonCamera.setOnClickListener {

@@ -75,7 +75,7 @@ class TutorialMainMenuScreenFragment(
         }
 
         // RecyclerView を設定
-        binding.list.adapter = object : MainMenuButtonAdapter(fragment = this, items = vm.buttons) {
+        binding.list.adapter = object : MainMenuButtonAdapter(lifecycleOwner = this, items = vm.buttons) {
             override fun onViewAttachedToWindow(holder: ViewDataBindingHolder<ViewDataBinding>) {
                 super.onViewAttachedToWindow(holder)
                 // item が表示されるまで待ってから balloon を表示。（isShown=true を保証）

@@ -57,7 +57,7 @@ class MessageDialogFragment(
                     val imageView =
                         dialog.findViewById<ImageView>(android.R.id.icon)
                     // SRC_IN keeps the icon's shape but paints it in iconColor.
-                    imageView.setColorFilter(
+                    imageView?.setColorFilter(
                         iconColor,
                         PorterDuff.Mode.SRC_IN
                     )

@@ -14,7 +14,7 @@ import jp.co.belvaria.haisoapp.viewmodels.screens.abstraction.ILoginScreenViewMo
 class LoginScreenFragment(navi: Navi) : AbstractScreenFragment()
 {
 	override val vm by viewModels<LoginScreenViewModel> {
-		ViewModelFactory(vmCreator = { LoginScreenViewModel(navi) })
+		ViewModelFactory { LoginScreenViewModel(navi) }
 	}
 
 	private var binding: FragmentScreenLoginBinding? = null

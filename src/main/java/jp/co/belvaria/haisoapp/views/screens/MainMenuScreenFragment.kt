@@ -15,7 +15,7 @@ import jp.co.belvaria.haisoapp.views.screens.mainmenu.MainMenuButtonAdapter
 class MainMenuScreenFragment(navi: Navi) : AbstractScreenFragment()
 {
 	override val vm by viewModels<MainMenuScreenViewModel> {
-		ViewModelFactory(vmCreator = { MainMenuScreenViewModel(navi) })
+		ViewModelFactory { MainMenuScreenViewModel(navi) }
 	}
 
 	private var binding: FragmentScreenMainMenuBinding? = null

@@ -70,7 +70,7 @@ class StopSelectScreenFragment(navi: Navi) : AbstractScreenFragment() {
                 StopListArgument(
                     navi = vm.navi,
                     itemsLoader = vm.stopListItemsLoader,
-                    onItemSelected = { vm.onStopSelected(it) },
+                    onSelect = { vm.onStopSelected(it) },
                 )
             )
         } else {
@@ -79,7 +79,7 @@ class StopSelectScreenFragment(navi: Navi) : AbstractScreenFragment() {
                 NodeListArgument(
                     navi = vm.navi,
                     itemsLoader = vm.nodeListItemsLoader,
-                    onItemSelected = { vm.onNodeSelected(it) },
+                    onSelect = { vm.onNodeSelected(it) },
                 )
             )
         }

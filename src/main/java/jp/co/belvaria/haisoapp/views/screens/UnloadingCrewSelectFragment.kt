@@ -20,9 +20,9 @@ import jp.co.belvaria.haisoapp.views.shared.UnloadingCrewListFragment
  */
 class UnloadingCrewSelectFragment(
     navi: Navi,
-    argument: Any,
+    argument: Any?,
 ) :
-    AbstractScreenFragment<UnloadingCrewSelectScreenViewModel>() {
+    AbstractScreenFragment() {
     override val vm:UnloadingCrewSelectScreenViewModel by viewModels{
         ViewModelFactory{
             // This cast throws if the argument is a different type.

@@ -21,7 +21,7 @@ class DeliveryEventListFragment(argument: DeliveryEventListArgument) : Fragment(
     private var binding: FragmentListDeliveryEventBinding? = null
 
     /** ViewModel： 配送イベント一覧 */
-    val vm by viewModels { ViewModelFactory { DeliveryEventListViewModel(argument) } }
+    val vm: DeliveryEventListViewModel by viewModels { ViewModelFactory { DeliveryEventListViewModel(argument) } }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -21,7 +21,7 @@ class NodeListFragment(argument: NodeListArgument) : Fragment() {
     private var binding: FragmentListNodeBinding? = null
 
     /** ViewModel：配送ノード一覧 */
-    val vm by viewModels { ViewModelFactory { NodeListViewModel(argument) } }
+    val vm: NodeListViewModel by viewModels { ViewModelFactory { NodeListViewModel(argument) } }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -44,7 +44,9 @@ class StringValuePairListFragment<TValue>(
         vm.onViewCreated()
 
         binding?.let { binding ->
-            binding.list.adapter = StringValuePairAdapter(this, vm.items)
+            binding.list.adapter = StringValuePairAdapter(this, vm.items) {
+                vm.argument.onSelect?.invoke(it.value)
+            }
 
             val pagination = PaginationFragment(vm.navi, vm.argument.itemsLoader)
             childFragmentManager.beginTransaction().apply {

@@ -13,10 +13,12 @@ import jp.co.belvaria.haisoapp.viewmodels.shared.StringValuePairListItem
  *
  * @param lifecycleOwner ライフサイクルの管理先
  * @param items リストの要素の参照(変更を監視して、RecyclerViewを更新する)
+ * @param onClickItem タップされた要素を受け取るコールバック
  * @see ObservableListAdapterBase
  */
 class StringValuePairAdapter<TValue>(
-    lifecycleOwner: LifecycleOwner, items: ObservableList<StringValuePairListItem<TValue>>) :
+    lifecycleOwner: LifecycleOwner, items: ObservableList<StringValuePairListItem<TValue>>,
+    val onClickItem: ((item: StringValuePairListItem<TValue>) -> Unit)? = null) :
     ObservableListAdapterBase<StringValuePairListItem<TValue>, ItemStringValuePairBinding>(
         lifecycleOwner, items
     ) {
@@ -61,6 +63,10 @@ class StringValuePairAdapter<TValue>(
             holder.binding.run {
                 // データアイテムをバインディングに適用する
                 this.item = item
+                // タップされたデータアイテムを通知する
+                this.root.setOnClickListener {
+                    onClickItem?.invoke(item)
+                }
 
                 // 保留中のバインディングを即時に反映する
                 executePendingBindings()

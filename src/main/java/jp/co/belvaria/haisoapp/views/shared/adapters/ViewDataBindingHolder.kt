@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
  * onViewAttachedToWindow / onViewDetachedFromWindow で Lifecycle の状態を切り替える。
  */
 class ViewDataBindingHolder<TBinding : ViewDataBinding>(
-    private val binding: TBinding,
+    val binding: TBinding,
 ) : RecyclerView.ViewHolder(binding.root), LifecycleOwner {
     /**
      * Declared before the init block so the registry already exists when init moves it to CREATED.
@@ -31,10 +31,6 @@ class ViewDataBindingHolder<TBinding : ViewDataBinding>(
         return lifecycleRegistry
     }
 
-    fun getBinding(): TBinding {
-        return binding
-    }
-
     /**
      * STARTED makes LiveData-bound expressions active, so bound values reach the views once the
      * item is attached.
@@ -44,7 +40,7 @@ class ViewDataBindingHolder<TBinding : ViewDataBinding>(
     }
 
     fun onViewDetachedFromWindow() {
-        lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+        lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     @Suppress("kotlin:S1450")
