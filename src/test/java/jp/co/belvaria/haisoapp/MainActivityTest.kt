@@ -1,0 +1,65 @@
+package jp.co.belvaria.haisoapp
+
+import android.app.AlertDialog
+import android.content.pm.PackageManager
+import android.view.KeyEvent
+import android.widget.EditText
+import jp.co.belvaria.haisoapp.domain.InspectionType
+import jp.co.belvaria.haisoapp.viewmodels.Screen
+import jp.co.belvaria.haisoapp.viewmodels.screens.InspectionScreenArgument
+import jp.co.belvaria.haisoapp.views.screens.InspectionScreenFragment
+import jp.co.belvaria.haisoapp.views.screens.LoginScreenFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import stubs.host.AppHost
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    @Test
+    fun startsAtTheLoginScreenWithTheVersion() {
+        AppHost.allowEverything()
+        val activity = AppHost.launch().get()
+        AppHost.runUntil { activity.screen() is LoginScreenFragment }
+        AppHost.runUntil { "v1.0.570" in AppHost.visibleTexts(activity.window.decorView) }
+    }
+
+    @Test
+    fun deniedPermissionsShowTheSettingsMessageAndFinish() {
+        val activity = AppHost.launch().get()
+        AppHost.runUntil { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        AppHost.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(shadowOf(dialog).message.toString().startsWith("アプリを開始するには「設定」で"))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.runUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun theApostropheKeyOpensThePseudoBarcodeDialogForTheCurrentScreen() {
+        AppHost.allowEverything()
+        val activity = AppHost.launch().get()
+        AppHost.runUntil { activity.screen() is LoginScreenFragment }
+        activity.navi.push(Screen.Inspection, InspectionScreenArgument(null, InspectionType.Loading, emptyList()) { _, _ -> })
+        AppHost.runUntil { activity.screen() is InspectionScreenFragment && !activity.navi.hardwareEventDisabled }
+
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_APOSTROPHE))
+        AppHost.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.edit)!!.setText("1234567890123")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val vm = (activity.screen() as InspectionScreenFragment).vm
+        AppHost.runUntil { vm.items.isNotEmpty() }
+        assertEquals("1234567890123", vm.items.single().slip!!.slipNo)
+    }
+}
