@@ -1,8 +1,8 @@
 /*
  * Stands in for the device that hosts the app: it starts the replacement server, points the app's
- * server-URL setting at it through the app's own provider, grants the permissions and the
- * battery-optimisation exemption as a user would in the device's settings, launches the launcher
- * activity under Robolectric and runs the main looper. `StartApp` below is the README's start
+ * server-URL setting at it through the app's own provider, keeps the device online, grants the
+ * permissions and the battery-optimisation exemption as a user would in the device's settings,
+ * launches the launcher activity under Robolectric and runs the main looper. `StartApp` below is the README's start
  * command: it prints the first screen's visible texts and writes a PNG of it.
  */
 package stubs.host
@@ -12,6 +12,8 @@ import android.app.Application
 import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.PowerManager
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
@@ -48,8 +51,11 @@ object AppHost {
         return server
     }
 
-    /** What a user allows in the device's settings before the app starts. */
+    /** What a user allows in the device's settings before the app starts, on a device online. */
     fun allowEverything() {
+        val connectivity = application.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         shadowOf(application).grantPermissions(*permissions)
         shadowOf(application.getSystemService(PowerManager::class.java))
             .setIgnoringBatteryOptimizations(application.packageName, true)

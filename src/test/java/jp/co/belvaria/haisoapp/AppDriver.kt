@@ -1,0 +1,68 @@
+package jp.co.belvaria.haisoapp
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.host.AppHost
+import stubs.server.StubServer
+
+/** Drives the app as a user would: the host starts it, then taps, typing and dialog buttons. */
+class AppDriver(val server: StubServer = AppHost.startServer()) {
+    lateinit var activity: MainActivity
+
+    fun start(): AppDriver {
+        AppHost.allowEverything()
+        activity = AppHost.launch().get()
+        return this
+    }
+
+    val screen: Fragment? get() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    inline fun <reified T : Fragment> await(): T {
+        AppHost.runUntil { screen is T && !activity.navi.hardwareEventDisabled }
+        return screen as T
+    }
+
+    fun texts(): List<String> = AppHost.visibleTexts(activity.window.decorView)
+
+    /** The dialog on top, once one shows and the app is idle. */
+    fun dialog(): AlertDialog {
+        AppHost.runUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true && activity.navi.loadingDialogNestLevel.get() == 0 }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    fun message(dialog: Dialog = dialog()): String = shadowOf(dialog as AlertDialog).message.toString()
+
+    /** Answers the dialog on top with [button] and gives back its message. */
+    fun answer(button: Int = AlertDialog.BUTTON_POSITIVE): String {
+        val dialog = dialog()
+        val message = message(dialog)
+        dialog.getButton(button).performClick()
+        AppHost.runUntil { !dialog.isShowing }
+        return message
+    }
+
+    fun type(id: Int, text: String) = activity.findViewById<EditText>(id)!!.setText(text)
+
+    fun tap(id: Int) = tap(activity.findViewById<View>(id)!!)
+
+    fun tap(view: View) {
+        check(view.performClick())
+        AppHost.runUntil { true }
+    }
+
+    /** Starts the app, logs in from the Login screen and waits for the main menu. */
+    fun logIn(loginId: String, password: String): AppDriver {
+        start()
+        await<jp.co.belvaria.haisoapp.views.screens.LoginScreenFragment>()
+        type(R.id.edit, loginId)
+        type(R.id.edit_password, password)
+        tap(R.id.button_login)
+        await<jp.co.belvaria.haisoapp.views.screens.MainMenuScreenFragment>()
+        return this
+    }
+}
