@@ -65,4 +65,17 @@ class AppDriver(val server: StubServer = AppHost.startServer()) {
         await<jp.co.belvaria.haisoapp.views.screens.MainMenuScreenFragment>()
         return this
     }
+
+    /** Taps the shown view that reads [text], in the activity or the dialog on top. */
+    fun tap(text: String) {
+        val roots = listOfNotNull(activity.window.decorView, (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })?.window?.decorView)
+        tap(roots.firstNotNullOf { root -> root.findViewByText(text) })
+    }
+
+    private fun View.findViewByText(text: String): View? = when {
+        !isShown -> null
+        this is android.widget.TextView && this.text.toString() == text -> this
+        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findViewByText(text) }
+        else -> null
+    }
 }

@@ -58,58 +58,53 @@ class LoginScreenViewModel(navi: Navi)
     }
 
     override fun login() {
-        navi.isAuthenticating = true
-        try {
-            if (!navi.hardwareEventDisabled) {
-                navi.disableHardwareEvents {
-                    // バリデーションチェック
-                    if (loginId.value.isNullOrEmpty()) {
-                        loginIdValidationError.value = "必須項目です"
-                        return@disableHardwareEvents
-                    } else {
-                        loginIdValidationError.value = null
-                    }
+        if (!navi.hardwareEventDisabled) {
+            navi.disableHardwareEvents {
+                // バリデーションチェック
+                if (loginId.value.isNullOrEmpty()) {
+                    loginIdValidationError.value = "必須項目です"
+                    return@disableHardwareEvents
+                } else {
+                    loginIdValidationError.value = null
+                }
 
-                    var apkUrl: VersionInfo? = null
-                    if (navi.showLoadingDialog(LoadingTask {
-                        if (!WebUtil.checkNetworkAvailable(app)) {
-                            throw Exception("ネットワークに接続されていません。")
-                        }
-                        try {
-                            apkUrl = app.web.getAutoUpdateLatestVersionInfo("HaisoApp")
-                            Log.d("acme", "最新バージョン: ${apkUrl!!.major}.${apkUrl!!.minor}.${apkUrl!!.build}")
-                        } catch (e: IOException) {
-                            Log.e("acme", "通信エラー", e)
-                            throw ErrorMessageConverter.getIOExceptionForUser(e)
-                        } catch (e: Exception) {
-                            Log.e("acme", "最新バージョン取得エラー: ${e.message}")
-                        }
-                    })) {
-                        if (apkUrl != null && app.isNewerVersion(apkUrl!!)) {
-                            confirmDialogContent.value = ConfirmDialogContent(
-                                onCommit = { result ->
-                                    confirmDialogContent.value = null
-                                    if (result) {
-                                        if (isInstalledDpcApp()) {
-                                            navi.showMessageDialog("ホームアプリの「設定」ボタンから「配送アプリのアップデート」を選択してください。")
-                                        } else {
-                                            downloadAndInstallApk(apkUrl!!)
-                                        }
+                var apkUrl: VersionInfo? = null
+                if (navi.showLoadingDialog(LoadingTask {
+                    if (!WebUtil.checkNetworkAvailable(app)) {
+                        throw Exception("ネットワークに接続されていません。")
+                    }
+                    try {
+                        apkUrl = app.web.getAutoUpdateLatestVersionInfo("HaisoApp")
+                        Log.d("acme", "最新バージョン: ${apkUrl!!.major}.${apkUrl!!.minor}.${apkUrl!!.build}")
+                    } catch (e: IOException) {
+                        Log.e("acme", "通信エラー", e)
+                        throw ErrorMessageConverter.getIOExceptionForUser(e)
+                    } catch (e: Exception) {
+                        Log.e("acme", "最新バージョン取得エラー: ${e.message}")
+                    }
+                })) {
+                    if (apkUrl != null && app.isNewerVersion(apkUrl!!)) {
+                        confirmDialogContent.value = ConfirmDialogContent(
+                            onCommit = { result ->
+                                confirmDialogContent.value = null
+                                if (result) {
+                                    if (isInstalledDpcApp()) {
+                                        navi.showMessageDialog("ホームアプリの「設定」ボタンから「配送アプリのアップデート」を選択してください。")
                                     } else {
-                                        submitLoginForm()
+                                        downloadAndInstallApk(apkUrl!!)
                                     }
-                                },
-                                message = "アップデートが存在します。今すぐインストールしますか？（Wi-Fi環境推奨）",
-                                title = "アップデート",
-                            )
-                        } else {
-                            submitLoginForm()
-                        }
+                                } else {
+                                    submitLoginForm()
+                                }
+                            },
+                            message = "アップデートが存在します。今すぐインストールしますか？（Wi-Fi環境推奨）",
+                            title = "アップデート",
+                        )
+                    } else {
+                        submitLoginForm()
                     }
                 }
             }
-        } finally {
-            navi.isAuthenticating = false
         }
     }
 
@@ -118,72 +113,79 @@ class LoginScreenViewModel(navi: Navi)
      */
     private fun submitLoginForm() {
         navi.disableHardwareEvents {
-            var loginForm = MobilePhoneLoginForm(
-                loginId = loginId.value,
-                password = password.value,
-                uuid = app.uuid,
-                fcmDeviceToken = app.fcmDeviceToken,
-                location = null,
-                isLogin = true,
-            )
-            if (navi.showLoadingDialog(LoadingTask {
-                LocationService.instance?.let { locationService ->
-                    try {
-                        withTimeout(10000L) {
-                            locationService.getCurrentLocation()
-                        }?.let {
-                            loginForm.location = MobilePhoneLoginFormLocation(
-                                fixAt = it.fixAt,
-                                latitude = it.latitude,
-                                longitude = it.longitude,
-                                provider = it.provider?.toWeb(),
-                            )
+            // The flag covers the server login and the plan download, which the auto-sync must not
+            // run beside.
+            navi.isAuthenticating = true
+            try {
+                var loginForm = MobilePhoneLoginForm(
+                    loginId = loginId.value,
+                    password = password.value,
+                    uuid = app.uuid,
+                    fcmDeviceToken = app.fcmDeviceToken,
+                    location = null,
+                    isLogin = true,
+                )
+                if (navi.showLoadingDialog(LoadingTask {
+                    LocationService.instance?.let { locationService ->
+                        try {
+                            withTimeout(10000L) {
+                                locationService.getCurrentLocation()
+                            }?.let {
+                                loginForm.location = MobilePhoneLoginFormLocation(
+                                    fixAt = it.fixAt,
+                                    latitude = it.latitude,
+                                    longitude = it.longitude,
+                                    provider = it.provider?.toWeb(),
+                                )
+                            }
+                        } catch (e: TimeoutCancellationException) {
+                            // 位置情報取得に失敗した場合は位置情報なしで送信する。
                         }
-                    } catch (e: TimeoutCancellationException) {
-                        // 位置情報取得に失敗した場合は位置情報なしで送信する。
                     }
-                }
-                val result = try {
-                    app.web.postAuthLoginFromMobilePhone(loginForm)
-                } catch (e: IOException) {
-                    Log.e("acme", "通信エラー", e)
-                    throw ErrorMessageConverter.getIOExceptionForUser(e)
-                } catch (e: HttpException) {
-                    Log.e("acme", "ログインエラー", e)
-                    throw Exception("ログインに失敗しました。(${e.code()})\n${e.response()?.errorBody()?.string()?.removeSurrounding("\"")}")
-                } catch (e: Exception) {
-                    Log.e("acme", "ログインエラー", e)
-                    throw Exception("ログインに失敗しました。\n${e.message}")
-                }
-                result.let {
-                    LoginUser().also { u ->
-                        u.staffId = it.staffId
-                        u.staffName = it.staffName
-                        u.loginId = loginForm.loginId
-                        u.password = loginForm.password
-                        u.role = Role.fromWeb(it.role)
-                        app.loginUser.value = u
-                        // Webアクセスにアクセストークンを使用する
-                        app.web.accessToken = it.tokens?.accessToken
-                        app.dbOpenHelper.writableDatabase.let { db ->
-                            db.beginTransaction()
-                            try {
-                                LoginUserDao.delete(db)
-                                LoginUserDao.insert(db, u)
-                                SavedLoginFormDao.delete(db)
-                                SavedLoginFormDao.insert(db, SavedLoginForm(
-                                    loginForm.loginId,
-                                    loginForm.password,
-                                ))
-                                db.setTransactionSuccessful()
-                            } finally {
-                                db.endTransaction()
+                    val result = try {
+                        app.web.postAuthLoginFromMobilePhone(loginForm)
+                    } catch (e: IOException) {
+                        Log.e("acme", "通信エラー", e)
+                        throw ErrorMessageConverter.getIOExceptionForUser(e)
+                    } catch (e: HttpException) {
+                        Log.e("acme", "ログインエラー", e)
+                        throw Exception("ログインに失敗しました。(${e.code()})\n${e.response()?.errorBody()?.string()?.removeSurrounding("\"")}")
+                    } catch (e: Exception) {
+                        Log.e("acme", "ログインエラー", e)
+                        throw Exception("ログインに失敗しました。\n${e.message}")
+                    }
+                    result.let {
+                        LoginUser().also { u ->
+                            u.staffId = it.staffId
+                            u.staffName = it.staffName
+                            u.loginId = loginForm.loginId
+                            u.password = loginForm.password
+                            u.role = Role.fromWeb(it.role)
+                            app.loginUser.value = u
+                            // Webアクセスにアクセストークンを使用する
+                            app.web.accessToken = it.tokens?.accessToken
+                            app.dbOpenHelper.writableDatabase.let { db ->
+                                db.beginTransaction()
+                                try {
+                                    LoginUserDao.delete(db)
+                                    LoginUserDao.insert(db, u)
+                                    SavedLoginFormDao.delete(db)
+                                    SavedLoginFormDao.insert(db, SavedLoginForm(
+                                        loginForm.loginId,
+                                        loginForm.password,
+                                    ))
+                                    db.setTransactionSuccessful()
+                                } finally {
+                                    db.endTransaction()
+                                }
                             }
                         }
                     }
+                })) {
+                    downloadLatestPlan()
                 }
-            })) {
-                downloadLatestPlan()
+            } finally {
+                navi.isAuthenticating = false
             }
         }
     }
@@ -205,13 +207,11 @@ class LoginScreenViewModel(navi: Navi)
         }
     }
 
-    private fun downloadLatestPlan() {
-        navi.disableHardwareEvents {
-            if (navi.showLoadingDialog(LoadingTask {
-                DataSync.downloadLatestPlan(navi)
-            })) {
-                navi.forward(Screen.MainMenu)
-            }
+    private suspend fun downloadLatestPlan() {
+        if (navi.showLoadingDialog(LoadingTask {
+            DataSync.downloadLatestPlan(navi)
+        })) {
+            navi.forward(Screen.MainMenu)
         }
     }
 

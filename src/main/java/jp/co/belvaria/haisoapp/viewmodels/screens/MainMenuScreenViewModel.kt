@@ -545,16 +545,10 @@ class MainMenuScreenViewModel(
 
     /** 配送完了報告ボタン */
     override fun completeDelivery() {
-        // The flag is set before the dialog and cleared once logout() returns or throws.
-        navi.isAuthenticating = true
         confirmDialogContent.value = ConfirmDialogContent({ confirmed ->
             confirmDialogContent.value = null
             if (confirmed) {
-                try {
-                    logout()
-                } finally {
-                    navi.isAuthenticating = false
-                }
+                logout()
             }
         }, "配送を完了します。よろしいですか？", "配送完了")
     }
@@ -667,6 +661,13 @@ class MainMenuScreenViewModel(
             navi.currentNodeId = null
         }
 
-        uploadLoginUserAndClear()
+        // The flag covers the server logout and the removal of the user, which the auto-sync must
+        // not run beside.
+        navi.isAuthenticating = true
+        try {
+            uploadLoginUserAndClear()
+        } finally {
+            navi.isAuthenticating = false
+        }
     }
 }
