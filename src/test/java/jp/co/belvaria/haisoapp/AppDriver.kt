@@ -3,7 +3,9 @@ package jp.co.belvaria.haisoapp
 import android.app.AlertDialog
 import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -64,5 +66,19 @@ class AppDriver(val server: StubServer = AppHost.startServer()) {
         tap(R.id.button_login)
         await<jp.co.belvaria.haisoapp.views.screens.MainMenuScreenFragment>()
         return this
+    }
+
+    /** The shown TextView (or Button) whose text is [text]. */
+    fun textView(text: String): TextView {
+        fun find(v: View): TextView? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return checkNotNull(find(activity.window.decorView)) { "no \"$text\" in ${texts()}" }
+    }
+
+    /** Taps the shown view whose text is [text], or its nearest parent that takes clicks (a list row). */
+    fun tapText(text: String) {
+        var view: View = textView(text)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        tap(view)
     }
 }

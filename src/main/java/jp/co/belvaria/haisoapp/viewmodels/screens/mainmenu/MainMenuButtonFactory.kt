@@ -3,6 +3,7 @@ package jp.co.belvaria.haisoapp.viewmodels.screens.mainmenu
 import android.database.sqlite.SQLiteDatabase
 
 import jp.co.belvaria.haisoapp.app
+import jp.co.belvaria.haisoapp.Util
 import jp.co.belvaria.haisoapp.utcTimeToJst
 import jp.co.belvaria.haisoapp.DeliveryAlarmService
 import jp.co.belvaria.haisoapp.domain.BoxDao
@@ -45,8 +46,12 @@ import kotlin.comparisons.nullsLast
 
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+
+/** "H:mm" texts compared as times, so 9:00 comes before 10:00; unreadable ones last, equal times by text. */
+private val byTime = compareBy<String?, LocalTime?>(nullsLast()) { Util.getLocalTimeFromHHMMString(it) }.thenBy(nullsLast()) { it }
 
 /** Mainメニュー画面の表示ボタン定義クラス */
 class MainMenuButtonFactory(
@@ -77,7 +82,7 @@ class MainMenuButtonFactory(
     fun createArrivalButton(): MainMenuButton {
         val result = MainMenuButton(vm, MainMenuButtonType.Arrival)
         // 「到着予定」
-        result.scheduledTime = stops.mapNotNull { it.arrivalTime }.minOrNull()
+        result.scheduledTime = stops.mapNotNull { it.arrivalTime }.minWithOrNull(byTime)
         // 「到着時刻」
         val arrivalDao = DeliveryEventDao.getSingle(
             app.dbOpenHelper.readableDatabase,
@@ -98,7 +103,7 @@ class MainMenuButtonFactory(
     fun createDepartureButton(): MainMenuButton {
         val result = MainMenuButton(vm, MainMenuButtonType.Departure)
         // 「出発予定」
-        result.scheduledTime = stops.mapNotNull { it.departureTime }.minOrNull()
+        result.scheduledTime = stops.mapNotNull { it.departureTime }.minWithOrNull(byTime)
         // 「出発時刻」
         val departureDao = DeliveryEventDao.getSingle(
             app.dbOpenHelper.readableDatabase,
@@ -329,7 +334,7 @@ class MainMenuButtonFactory(
                 // null last. For example, stops at 9:00, 9:00, 10:00 and null give three buttons:
                 // 9:00 with two stops, then 10:00, then null.
                 stops.filter { it.inspectionType == InspectionType.Loading }
-                    .groupBy { it.departureTime }.toSortedMap(compareBy(nullsLast()) { it })
+                    .groupBy { it.departureTime }.toSortedMap(byTime)
                     .forEach { (_, list) ->
                         // 積込ボタン
                         createLoadingButton(list)?.also { result += it }
@@ -337,7 +342,7 @@ class MainMenuButtonFactory(
                 // Unloading stops are grouped the same way by arrivalTime, one button per time,
                 // with null last.
                 stops.filter { it.inspectionType == InspectionType.Unloading }
-                    .groupBy { it.arrivalTime }.toSortedMap(compareBy(nullsLast()) { it })
+                    .groupBy { it.arrivalTime }.toSortedMap(byTime)
                     .forEach { (_, list) ->
                         // 荷卸ボタン
                         createUnloadingButton(list)?.also { result += it }
