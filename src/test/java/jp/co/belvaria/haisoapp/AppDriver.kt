@@ -3,7 +3,9 @@ package jp.co.belvaria.haisoapp
 import android.app.AlertDialog
 import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -66,16 +68,18 @@ class AppDriver(val server: StubServer = AppHost.startServer()) {
         return this
     }
 
-    /** Taps the shown view that reads [text], in the activity or the dialog on top. */
-    fun tap(text: String) {
-        val roots = listOfNotNull(activity.window.decorView, (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })?.window?.decorView)
-        tap(roots.firstNotNullOf { root -> root.findViewByText(text) })
+    /** The shown TextView (or Button) whose text is [text], in the dialog on top or the activity. */
+    fun textView(text: String): TextView {
+        fun find(v: View): TextView? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+        return checkNotNull(roots.firstNotNullOfOrNull { find(it) }) { "no \"$text\" in ${texts()}" }
     }
 
-    private fun View.findViewByText(text: String): View? = when {
-        !isShown -> null
-        this is android.widget.TextView && this.text.toString() == text -> this
-        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findViewByText(text) }
-        else -> null
+    /** Taps the shown view whose text is [text], or its nearest parent that takes clicks (a list row). */
+    fun tap(text: String) {
+        var view: View = textView(text)
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        tap(view)
     }
 }
