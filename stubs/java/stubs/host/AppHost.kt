@@ -9,6 +9,7 @@ package stubs.host
 
 import android.Manifest
 import android.app.Application
+import android.app.Service
 import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.GraphicsMode
@@ -62,6 +64,14 @@ object AppHost {
     }
 
     fun launch(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    /** Runs the services the app started, as the device would (under Robolectric
+     *  startForegroundService only records the Intent); a run destroys them when it ends. */
+    @Suppress("UNCHECKED_CAST")
+    fun runStartedServices(): List<ServiceController<Service>> =
+        generateSequence { shadowOf(application).nextStartedService }.map {
+            Robolectric.buildService(Class.forName(it.component!!.className) as Class<Service>, it).create().startCommand(0, 1)
+        }.toList()
 
     /** Runs the main looper, while the app's background threads work, until [done] holds. */
     fun runUntil(timeoutMillis: Long = 20_000, done: () -> Boolean) {
