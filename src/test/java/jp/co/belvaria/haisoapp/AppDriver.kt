@@ -3,8 +3,11 @@ package jp.co.belvaria.haisoapp
 import android.app.AlertDialog
 import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.host.AppHost
@@ -64,5 +67,42 @@ class AppDriver(val server: StubServer = AppHost.startServer()) {
         tap(R.id.button_login)
         await<jp.co.belvaria.haisoapp.views.screens.MainMenuScreenFragment>()
         return this
+    }
+
+    /** Taps the first shown view reading [text], or the clickable view that holds it, scrolling lists to find it. */
+    fun tapText(text: String) {
+        AppHost.runUntil { findText(activity.window.decorView, text) != null || false.also { scrollLists(activity.window.decorView) } }
+        var view = findText(activity.window.decorView, text)!!
+        while (!view.isClickable) view = view.parent as View
+        tap(view)
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Scrolls each shown list on by half its height, or back to its top once at its end. */
+    private fun scrollLists(view: View) {
+        if (!view.isShown) return
+        if (view is RecyclerView) {
+            if (view.canScrollVertically(1)) view.scrollBy(0, view.height / 2) else view.scrollToPosition(0)
+        }
+        if (view is ViewGroup) (0 until view.childCount).forEach { scrollLists(view.getChildAt(it)) }
+    }
+
+    /** Picks [nodeName] among all places from the main menu's stop card and confirms until the menu shows. */
+    fun selectStop(nodeName: String) {
+        tap(R.id.button_select_stop)
+        await<jp.co.belvaria.haisoapp.views.screens.StopSelectScreenFragment>()
+        tap(R.id.toggle_button_all)
+        tapText(nodeName)
+        do {
+            answer()
+            AppHost.runUntil { screen is jp.co.belvaria.haisoapp.views.screens.MainMenuScreenFragment || ShadowDialog.getLatestDialog()?.isShowing == true }
+        } while (screen !is jp.co.belvaria.haisoapp.views.screens.MainMenuScreenFragment)
+        await<jp.co.belvaria.haisoapp.views.screens.MainMenuScreenFragment>()
     }
 }

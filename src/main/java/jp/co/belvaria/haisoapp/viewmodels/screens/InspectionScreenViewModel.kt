@@ -343,6 +343,7 @@ class InspectionScreenViewModel(
                 // 無効な桁数の場合はエラーメッセージを表示する。
 
                 val len = inputStr.length
+                navi.soundEffectType.value = SoundEffectType.Ng
                 warningMessage.value = "${"桁数が正しくありません。"}入力文字列=${inputStr},桁数=${len}"
             }
         }

@@ -332,10 +332,11 @@ class MainMenuScreenViewModel(
             navi.push(Screen.UnloadingCrewSelect, UnloadingCrewSelectScreenArgument(nodeId) { crewStaffId, osotoStops ->
                 val osotoItems = buttonFactory.getUnloadingInspectionListItems(crewStaffId, osotoStops)
                 inspectionAndUpdateButton(InspectionType.Unloading, osotoItems, button) { inspectedForSlipless ->
+                    val arrivalTime = osotoStops.firstOrNull()?.arrivalTime
                     if (inspectedForSlipless.isEmpty()) {
-                        buttonFactory.insertInspection(InspectionType.Unloading, osotoItems)
+                        buttonFactory.insertInspection(InspectionType.Unloading, osotoItems, crewStaffId, arrivalTime)
                     } else {
-                        buttonFactory.insertInspection(InspectionType.Unloading, inspectedForSlipless)
+                        buttonFactory.insertInspection(InspectionType.Unloading, inspectedForSlipless, crewStaffId, arrivalTime)
                     }
 
                     buttonFactory.createUnloadingButton(emptyList())
@@ -349,10 +350,11 @@ class MainMenuScreenViewModel(
             // 乗員の場合は自分の検品のみ
             val items = buttonFactory.getUnloadingInspectionListItems(buttonFactory.staffId, stops)
             inspectionAndUpdateButton(InspectionType.Unloading, items, button) { inspectedForSlipless ->
+                val arrivalTime = stops.firstOrNull()?.arrivalTime
                 if (inspectedForSlipless.isEmpty()) {
-                    buttonFactory.insertInspection(InspectionType.Unloading, items)
+                    buttonFactory.insertInspection(InspectionType.Unloading, items, buttonFactory.staffId, arrivalTime)
                 } else {
-                    buttonFactory.insertInspection(InspectionType.Unloading, inspectedForSlipless)
+                    buttonFactory.insertInspection(InspectionType.Unloading, inspectedForSlipless, buttonFactory.staffId, arrivalTime)
                 }
                 buttonFactory.createUnloadingButton(button.unloadingStops)
             }

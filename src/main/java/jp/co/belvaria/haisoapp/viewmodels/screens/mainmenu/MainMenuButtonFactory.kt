@@ -537,7 +537,7 @@ class MainMenuButtonFactory(
     }
 
     /** 検品(及びそれに関連するデータ)を挿入する */
-    fun insertInspection(inspectionType: InspectionType, items: List<InspectionSlipListItem>) {
+    fun insertInspection(inspectionType: InspectionType, items: List<InspectionSlipListItem>, unloadingCrewStaffId: Int? = null, unloadingArrivalTime: String? = null) {
         // The event and everything below share this single timestamp.
         val occurAt = utcTimeToJst(System.currentTimeMillis())
         val db = app.dbOpenHelper.writableDatabase
@@ -548,7 +548,7 @@ class MainMenuButtonFactory(
         )
         InspectionDao.insert(
             db,
-            Inspection(deliveryEvent.deliveryEventId, inspectionType, null)
+            Inspection(deliveryEvent.deliveryEventId, inspectionType, unloadingCrewStaffId, unloadingArrivalTime)
         )
         items.forEach { item ->
             val inspectedSlip = InspectedSlip(null, deliveryEvent.deliveryEventId, item.slip.slipNo)
