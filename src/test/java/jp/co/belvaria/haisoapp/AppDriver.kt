@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.host.AppHost
@@ -76,10 +77,33 @@ class AppDriver(val server: StubServer = AppHost.startServer()) {
         return checkNotNull(roots.firstNotNullOfOrNull { find(it) }) { "no \"$text\" in ${texts()}" }
     }
 
-    /** Taps the shown view whose text is [text], or its nearest parent that takes clicks (a list row). */
+    /** Taps the shown view whose text is [text], or its nearest parent that takes clicks (a list row), scrolling lists to find it. */
     fun tap(text: String) {
+        AppHost.runUntil { runCatching { textView(text) }.isSuccess || false.also { scrollLists(activity.window.decorView) } }
         var view: View = textView(text)
         while (!view.hasOnClickListeners()) view = view.parent as View
         tap(view)
+    }
+
+    /** Scrolls each shown list on by half its height, or back to its top once at its end. */
+    private fun scrollLists(view: View) {
+        if (!view.isShown) return
+        if (view is RecyclerView) {
+            if (view.canScrollVertically(1)) view.scrollBy(0, view.height / 2) else view.scrollToPosition(0)
+        }
+        if (view is ViewGroup) (0 until view.childCount).forEach { scrollLists(view.getChildAt(it)) }
+    }
+
+    /** Picks [nodeName] among all places from the main menu's stop card and confirms until the menu shows. */
+    fun selectStop(nodeName: String) {
+        tap(R.id.button_select_stop)
+        await<jp.co.belvaria.haisoapp.views.screens.StopSelectScreenFragment>()
+        tap(R.id.toggle_button_all)
+        tap(nodeName)
+        do {
+            answer()
+            AppHost.runUntil { screen is jp.co.belvaria.haisoapp.views.screens.MainMenuScreenFragment || ShadowDialog.getLatestDialog()?.isShowing == true }
+        } while (screen !is jp.co.belvaria.haisoapp.views.screens.MainMenuScreenFragment)
+        await<jp.co.belvaria.haisoapp.views.screens.MainMenuScreenFragment>()
     }
 }
