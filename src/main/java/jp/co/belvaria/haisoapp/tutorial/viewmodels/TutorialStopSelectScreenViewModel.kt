@@ -51,7 +51,7 @@ class TutorialStopSelectScreenViewModel(val tutor: Tutor) : ViewModel(), IStopSe
             TutorialState.T0302ShowStopSelectScreenDescription,
             TutorialState.T0702ShowStopSelectScreenDescription,
             TutorialState.T1202ShowStopSelectScreenDescription -> {
-                tutor.navi.showMessageDialog("到着した配送場所を選択する画面です。「現在地から選択」ボタンをタップすると、現在地にもっとも近い配送場所が選択されます。") {
+                tutor.navi.showMessageDialog("到着した配送場所を選択する画面です。「現在地から探す」ボタンをタップすると、現在地にもっとも近い配送場所が選択されます。") {
                     tutor.tutorialState.value = when (tutorialState) {
                         TutorialState.T0302ShowStopSelectScreenDescription -> TutorialState.T0303ClickFindNearestNodeButton
                         TutorialState.T0702ShowStopSelectScreenDescription -> TutorialState.T0703ClickFindNearestNodeButton

@@ -12,8 +12,10 @@ import com.skydoves.balloon.BalloonAnimation
 import jp.co.belvaria.haisoapp.R
 
 abstract class AbstractTutorialFragment : Fragment() {
-    private var balloon: Balloon? = null
-    private var balloonAnchor: View? = null
+    internal var balloon: Balloon? = null
+        private set
+    internal var balloonAnchor: View? = null
+        private set
 
     /**
      * Any earlier balloon is hidden first, so at most one balloon and one highlighted anchor exist

@@ -96,7 +96,7 @@ class TutorialMainMenuScreenFragment(
                                 showBalloonForMainMenuButton(holder)
                             }
                         }
-                    }
+                    }.also { holder.itemView.viewTreeObserver.addOnGlobalLayoutListener(it) }
                 }
             }
 
