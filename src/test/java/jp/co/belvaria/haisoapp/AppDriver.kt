@@ -53,7 +53,9 @@ class AppDriver(val server: StubServer = AppHost.startServer()) {
 
     fun tap(id: Int) = tap(activity.findViewById<View>(id)!!)
 
+    /** Taps [view] once the app takes input again, as a user would wait for it. */
     fun tap(view: View) {
+        AppHost.runUntil { !activity.navi.hardwareEventDisabled }
         check(view.performClick())
         AppHost.runUntil { true }
     }
