@@ -2,6 +2,7 @@ package jp.co.belvaria.haisoapp
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -60,10 +61,11 @@ class AppDriver(val server: StubServer = AppHost.startServer()) {
         AppHost.runUntil { true }
     }
 
-    /** Starts the app, logs in from the Login screen and waits for the main menu. */
-    fun logIn(loginId: String, password: String): AppDriver {
+    /** Starts the app, logs in from the Login screen ([beforeLogin] runs while it shows) and waits for the main menu. */
+    fun logIn(loginId: String, password: String, beforeLogin: () -> Unit = {}): AppDriver {
         start()
         await<jp.co.belvaria.haisoapp.views.screens.LoginScreenFragment>()
+        beforeLogin()
         type(R.id.edit, loginId)
         type(R.id.edit_password, password)
         tap(R.id.button_login)
@@ -85,6 +87,15 @@ class AppDriver(val server: StubServer = AppHost.startServer()) {
         var view: View = textView(text)
         while (!view.hasOnClickListeners()) view = view.parent as View
         tap(view)
+    }
+
+    /** The pseudo-barcode key, then [code] typed into its dialog and committed. */
+    fun key(code: String) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_APOSTROPHE))
+        val dialog = dialog()
+        dialog.findViewById<EditText>(R.id.edit)!!.setText(code)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.runUntil { !dialog.isShowing }
     }
 
     /** Scrolls each shown list on by half its height, or back to its top once at its end. */

@@ -65,12 +65,7 @@ class BackgroundJobsTest {
 
     /** As AppDriver.logIn, with the services MainActivity started run by the host while the login screen shows. */
     private fun logIn(loginId: String, password: String) {
-        driver.start().await<LoginScreenFragment>()
-        services = AppHost.runStartedServices()
-        driver.type(R.id.edit, loginId)
-        driver.type(R.id.edit_password, password)
-        driver.tap(R.id.button_login)
-        driver.await<MainMenuScreenFragment>()
+        driver.logIn(loginId, password) { services = AppHost.runStartedServices() }
     }
 
     /** The host's GPS gives a fix, once the app listens. */
@@ -96,38 +91,16 @@ class BackgroundJobsTest {
         assertEquals(sent, driver.server.locations.size)
     }
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.isShown && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun tap(text: String) {
-        AppHost.runUntil { find(driver.activity.window.decorView, text) != null }
-        var view = find(driver.activity.window.decorView, text)!!
-        while (!view.isClickable) view = view.parent as View
-        driver.tap(view)
-    }
-
-    /** A code typed into the pseudo-barcode dialog. */
-    private fun scan(code: String) {
-        driver.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_APOSTROPHE))
-        val dialog = driver.dialog()
-        dialog.findViewById<EditText>(R.id.edit)!!.setText(code)
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppHost.runUntil { !dialog.isShowing && !driver.activity.navi.hardwareEventDisabled }
-    }
-
     /** crew2 picks 北病院 (node 6, delivery due now) as the current stop and opens its delivery inspection. */
     private fun openNode6Inspection(): InspectionScreenFragment {
         driver.tap(R.id.button_select_stop)
-        tap("北病院")
+        driver.tap("北病院")
         driver.answer()
         // A second confirm when 北病院 is not the next stop of the day.
         AppHost.runUntil { driver.screen is MainMenuScreenFragment || ShadowDialog.getLatestDialog()?.isShowing == true }
         if (driver.screen !is MainMenuScreenFragment) driver.answer()
         driver.await<MainMenuScreenFragment>()
-        tap("検品")
+        driver.tap("検品")
         return driver.await()
     }
 
@@ -211,8 +184,8 @@ class BackgroundJobsTest {
         waitForAnAlarmTick()
         assertNull(alarm())
 
-        for (code in listOf("2000000000201", "201101", "201102")) scan(code)
-        tap("検品完了")
+        for (code in listOf("2000000000201", "201101", "201102")) driver.key(code)
+        driver.tap("検品完了")
         driver.await<MainMenuScreenFragment>()
         waitForAnAlarmTick()
         assertNull(alarm())

@@ -59,15 +59,6 @@ class InspectionJobsTest {
         AppHost.runUntil { true }
     }
 
-    /** The pseudo-barcode key, then the code typed into its dialog. */
-    private fun key(code: String) {
-        driver.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_APOSTROPHE))
-        val dialog = driver.dialog()
-        dialog.findViewById<EditText>(R.id.edit)!!.setText(code)
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppHost.runUntil { !dialog.isShowing }
-    }
-
     private fun camera(code: String) {
         StandInCamera.present(code)
         driver.tap(R.id.button_camera)
@@ -197,7 +188,7 @@ class InspectionJobsTest {
         val a = slip("1000000000001", "100001", "100002")
         var vm = open(a, slip("1000000000002"))
         vm.expect(::scan, "100001", Ng, "該当する原票がありません。")
-        vm.expect(::key, "1000000000001", Ok)
+        vm.expect(driver::key, "1000000000001", Ok)
         assertEquals(0, vm.selectedIndex.value)
         vm.expect(::camera, "999999", Ng, "該当する製函箱がありません。")
         vm.expect(::camera, "A100001a", Ok)

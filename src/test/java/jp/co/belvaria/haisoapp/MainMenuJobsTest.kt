@@ -10,7 +10,9 @@ import jp.co.belvaria.haisoapp.views.screens.DeliveryEventUploadFragment
 import jp.co.belvaria.haisoapp.views.screens.MainMenuScreenFragment
 import jp.co.belvaria.haisoapp.views.screens.NodeSearchSelectScreenFragment
 import jp.co.belvaria.haisoapp.views.screens.StopSelectScreenFragment
+import android.app.Service
 import org.junit.After
+import org.robolectric.android.controller.ServiceController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,13 +32,13 @@ import stubs.server.StubServer
 class MainMenuJobsTest {
     private val driver = AppDriver()
     private val servers = mutableListOf(driver.server)
-    private val locationService = Robolectric.buildService(LocationService::class.java)
+    private var services = emptyList<ServiceController<Service>>()
     private val notNext = "選択した配送場所は、次の配送予定場所と異なる可能性があります。よろしいですか？\n選択：「%s」\n予定：「東京物流センター」"
 
     @After
     fun tearDown() {
         servers.forEach { it.stop() }
-        if (LocationService.instance === locationService.get()) locationService.destroy()
+        services.forEach { it.destroy() }
     }
 
     private fun openStopSelect() {
@@ -47,7 +49,7 @@ class MainMenuJobsTest {
 
     /** The device runs the location service the app started, with a GPS fix near nodes 3 and 4. */
     private fun fixLocation() {
-        locationService.create()
+        services = AppHost.runStartedServices()
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER)
             .apply { latitude = 35.6812; longitude = 139.7671; time = System.currentTimeMillis() })
     }

@@ -30,13 +30,6 @@ class TutorialTest {
     @After
     fun tearDown() = driver.server.stop()
 
-    private fun View.find(text: String): View? = when {
-        !isShown -> null
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
-    }
-
     /**
      * Answers [messages] messages, waits until the step's balloon shows at [key] (an id or a text)
      * with the tutor's message, then taps it, or scans with the pseudo-barcode key when [byKey].
@@ -46,7 +39,7 @@ class TutorialTest {
         val tutorial = driver.screen as TutorialScreenFragment
         var target: View? = null
         AppHost.runUntil {
-            target = if (key is Int) driver.activity.findViewById(key) else driver.activity.window.decorView.find(key as String)
+            target = if (key is Int) driver.activity.findViewById<View>(key) else runCatching { driver.textView(key as String) }.getOrNull()
             if (target?.isShown != true) return@runUntil false
             val child = tutorial.childFragmentManager.findFragmentById(R.id.fragment_container) as AbstractTutorialFragment
             val shown = child.balloon?.takeIf { it.isShowing } ?: return@runUntil !balloon
@@ -55,10 +48,7 @@ class TutorialTest {
                 (message == null || message in AppHost.visibleTexts(shown.getContentView()))
         }
         if (byKey) {
-            driver.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_APOSTROPHE))
-            driver.dialog().findViewById<EditText>(R.id.edit)!!.setText("1234567890123")
-            driver.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            AppHost.runUntil { true }
+            driver.key("1234567890123")
         } else {
             driver.tap(generateSequence(target) { it.parent as? View }.first { it.isClickable })
         }
@@ -67,7 +57,7 @@ class TutorialTest {
     @Test
     fun walksTheScriptFromLoginBackToLogin() {
         driver.start().await<LoginScreenFragment>()
-        driver.tap(driver.activity.window.decorView.find("操作説明")!!)
+        driver.tap("操作説明")
         val sounds = mutableListOf<SoundEffectType>()
         driver.activity.navi.soundEffectType.observeForever { sounds += it }
         step(R.id.button_login, messages = 2)
