@@ -2,8 +2,9 @@
  * Stands in for the device that hosts the app: it starts the replacement server, points the app's
  * server-URL setting at it through the app's own provider, keeps the device online, grants the
  * permissions and the battery-optimisation exemption as a user would in the device's settings,
- * launches the launcher activity under Robolectric and runs the main looper. `StartApp` below is the README's start
- * command: it prints the first screen's visible texts and writes a PNG of it.
+ * launches the launcher activity under Robolectric, runs the services the app starts and the main
+ * looper. `StartApp` below is the README's start command: it prints the first screen's visible
+ * texts and writes a PNG of it.
  */
 package stubs.host
 
