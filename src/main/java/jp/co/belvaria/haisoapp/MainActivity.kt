@@ -763,6 +763,8 @@ class MainActivity : AppCompatActivity(), ScanManager.DataListener {
                     navi.isMpPlanUpdatedDialogDisplaying = false
                     // The flag is cleared only after the user confirms, so it stays set while the
                     // dialog is open.
+                    // The new main menu rebuilds the current stop's buttons from the new plan.
+                    navi.isScheduledRefreshMainMenu = true
                     navi.forward(Screen.MainMenu)
                     // 更新通知フラグをリセット
                     navi.isMpPlanUpdated.postValue(false)

@@ -197,10 +197,14 @@ class BackgroundJobsTest {
         assertFalse(syncTick())
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
 
+        driver.selectStop("北病院")
         publish { it.replace("\"revision\": 1", "\"revision\": 2") }
         assertTrue(syncTick())
         assertEquals("配送計画が更新されました。", driver.answer())
-        driver.await<MainMenuScreenFragment>()
+        // The new menu is built for the current stop from the new plan.
+        val menu = driver.await<MainMenuScreenFragment>().vm
+        AppHost.runUntil { menu.buttons.isNotEmpty() }
+        assertEquals("北病院", menu.currentNode.value?.nodeName)
 
         val inspection = openNode6Inspection()
         publish { it.replace("\"revision\": 2", "\"revision\": 3") }
