@@ -46,13 +46,17 @@ class MainActivityTest {
     }
 
     @Test
-    fun theApostropheKeyOpensThePseudoBarcodeDialogForTheCurrentScreen() {
+    fun theApostropheKeyOpensThePseudoBarcodeDialogForTheCurrentScreenAndTabEnterEscAreSwallowed() {
         AppHost.allowEverything()
         val activity = AppHost.launch().get()
         AppHost.runUntil { activity.screen() is LoginScreenFragment }
         activity.navi.push(Screen.Inspection, InspectionScreenArgument(null, InspectionType.Loading, emptyList()) { _, _ -> })
         AppHost.runUntil { activity.screen() is InspectionScreenFragment && !activity.navi.hardwareEventDisabled }
 
+        // TAB, ENTER and ESC never reach the screen.
+        for (code in listOf(KeyEvent.KEYCODE_TAB, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_ESCAPE)) {
+            assertTrue(activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code)))
+        }
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_APOSTROPHE))
         AppHost.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
