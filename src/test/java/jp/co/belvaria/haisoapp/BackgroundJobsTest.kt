@@ -1,6 +1,5 @@
 package jp.co.belvaria.haisoapp
 
-import android.app.AlertDialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
@@ -8,11 +7,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.Vibrator
-import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File

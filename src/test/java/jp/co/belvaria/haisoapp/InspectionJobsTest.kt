@@ -1,8 +1,6 @@
 package jp.co.belvaria.haisoapp
 
 import android.app.AlertDialog
-import android.view.KeyEvent
-import android.widget.EditText
 import com.fendelin.autoid.sdk.scan.DecodeData
 import com.fendelin.autoid.sdk.scan.DecodeResult
 import jp.co.belvaria.haisoapp.domain.Box

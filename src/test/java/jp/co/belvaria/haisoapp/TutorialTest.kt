@@ -1,11 +1,6 @@
 package jp.co.belvaria.haisoapp
 
-import android.app.AlertDialog
-import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import jp.co.belvaria.haisoapp.domain.DeliveryEventDao
 import jp.co.belvaria.haisoapp.domain.SoundEffectType
 import jp.co.belvaria.haisoapp.tutorial.views.AbstractTutorialFragment
