@@ -186,27 +186,35 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun aChangedPlanIsNoticedOnTheMenuAndRevalidatedOnTheInspectionScreen() {
+    fun aChangedPlanIsNoticedOnceOnTheMenuAndRevalidatedOnTheInspectionScreen() {
         driver.logIn("crew2", "pass2")
         assertFalse(syncTick())
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
 
-        driver.selectStop("北病院")
-        publish { it.replace("\"revision\": 1", "\"revision\": 2") }
-        assertTrue(syncTick())
-        assertEquals("配送計画が更新されました。", driver.answer())
-        // The new menu is built for the current stop from the new plan.
-        val menu = driver.await<MainMenuScreenFragment>().vm
-        AppHost.runUntil { menu.buttons.isNotEmpty() }
-        assertEquals("北病院", menu.currentNode.value?.nodeName)
-
+        // Another stop changes: the slips on screen stay valid, and the notice waits for the main menu.
         val inspection = openNode6Inspection()
-        publish { it.replace("\"revision\": 2", "\"revision\": 3") }
+        driver.key("2000000000201"); driver.key("201101")
+        publish { it.replace("\"now+60\"", "\"now+65\"") }
         assertTrue(syncTick())
         AppHost.runUntil { true }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertSame(inspection, driver.screen)
+        driver.key("201102")
+        driver.tap("検品完了")
+        assertEquals("配送計画が更新されました。", driver.answer())
 
+        // On the menu one notice shows; the new menu is built for the current stop from the new plan.
+        publish { it.replace("\"revision\": 1", "\"revision\": 2") }
+        assertTrue(syncTick())
+        assertEquals("配送計画が更新されました。", driver.answer())
+        AppHost.runUntil { ShadowDialog.getLatestDialog().isShowing || (driver.screen as? MainMenuScreenFragment)?.vm?.buttons?.isNotEmpty() == true }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("北病院", driver.await<MainMenuScreenFragment>().vm.currentNode.value?.nodeName)
+
+        // A change to the slips on screen shows the notice and closes the inspection.
+        driver.tap("検品")
+        driver.answer()
+        driver.await<InspectionScreenFragment>()
         publish { it.replace("{ \"boxId\": 2012,", "{ \"boxId\": 2013, \"boxNo\": \"201103\" }, { \"boxId\": 2012,") }
         assertTrue(syncTick())
         assertEquals("配送計画が更新されました。", driver.answer())

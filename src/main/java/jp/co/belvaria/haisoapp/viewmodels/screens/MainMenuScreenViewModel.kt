@@ -129,6 +129,8 @@ class MainMenuScreenViewModel(
         // when the notification is shown, only once it is dismissed.
         if (!navi.isScheduledRefreshMainMenu) return
         if (navi.displayAutoUpdateNotification) {
+            // A held-back notice is shown once.
+            navi.displayAutoUpdateNotification = false
             navi.isMpPlanUpdatedDialogDisplaying = true
             navi.showMessageDialog("配送計画が更新されました。") {
                 navi.isMpPlanUpdatedDialogDisplaying = false
