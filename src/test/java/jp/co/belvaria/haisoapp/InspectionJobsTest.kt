@@ -23,6 +23,7 @@ import jp.co.belvaria.haisoapp.views.screens.MainMenuScreenFragment
 import jp.co.belvaria.haisoapp.views.screens.RecipientInputScreenFragment
 import jp.co.belvaria.haisoapp.views.screens.RecipientSelectScreenFragment
 import jp.co.belvaria.haisoapp.views.screens.UnloadingCrewSelectFragment
+import java.nio.file.Files
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubs.gms.StandInCamera
 import stubs.host.AppHost
+import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class InspectionJobsTest {
@@ -119,6 +121,26 @@ class InspectionJobsTest {
         // The rebuilt unloading button lists the inspection under the crew's name.
         val button = driver.await<MainMenuScreenFragment>().vm.buttons.single()
         assertEquals("配送 四郎", button.unloadingInspections.single().unloadingCrewStaffName)
+    }
+
+    @Test
+    fun theWarehouseWorkersCrewListIsInArrivalTimeOrder() {
+        // Crews 4, 1 and 2 reach the depot at 9:50, 10:10 and 14:20: as text "10:10" comes first.
+        val data = Files.createTempDirectory("stub").resolve("server-data.json").toFile()
+        data.writeText(driver.server.dataFile.readText().replace("\"arrivalTime\": \"now+30\"", "\"arrivalTime\": \"9:50\"")
+            .replace("\"arrivalTime\": \"now-120\"", "\"arrivalTime\": \"10:10\"").replace("\"arrivalTime\": \"now-90\"", "\"arrivalTime\": \"14:20\""))
+        driver.server.stop()
+        val server = StubServer(data, port = driver.server.port).start()
+        try {
+            driver.logIn("wh1", "pass3").selectStop("中央デポ")
+            driver.tap("荷卸検品")
+            driver.await<UnloadingCrewSelectFragment>()
+            AppHost.runUntil { "配送 四郎" in driver.texts() }
+            assertEquals(listOf("9:50", "10:10", "14:20"), driver.texts().filter { it.matches(Regex("\\d+:\\d\\d")) })
+        } finally {
+            server.stop()
+            data.parentFile.deleteRecursively()
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import jp.co.belvaria.haisoapp.domain.StopDao
 import jp.co.belvaria.haisoapp.domain.StopFilter
 import jp.co.belvaria.haisoapp.viewmodels.LoadingTask
 import jp.co.belvaria.haisoapp.viewmodels.Navi
+import jp.co.belvaria.haisoapp.viewmodels.screens.mainmenu.byTime
 
 class UnloadingCrewListItemsLoader : ListItemsLoader<UnloadingCrewListItem> {
     val nodeId: Int?
@@ -56,7 +57,8 @@ class UnloadingCrewListItemsLoader : ListItemsLoader<UnloadingCrewListItem> {
                 stopFilter.addSlipCountFilter(Op.GreaterThan, 0)
                 stopFilter.setArrivalTimeOrder(SortDirection.Asc)
 
-                val stopList = StopDao.getAll(db, stopFilter)
+                // The database orders "H:mm" as text; the times are put in time order here.
+                val stopList = StopDao.getAll(db, stopFilter).sortedWith(compareBy(byTime) { it.arrivalTime })
                 // 到着時刻ごとにまとめる
                 val grouped = stopList.groupBy { it.arrivalTime }
                 for (group in grouped) {

@@ -51,7 +51,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 
 /** "H:mm" texts compared as times, so 9:00 comes before 10:00; unreadable ones last, equal times by text. */
-private val byTime = compareBy<String?, LocalTime?>(nullsLast()) { Util.getLocalTimeFromHHMMString(it) }.thenBy(nullsLast()) { it }
+internal val byTime = compareBy<String?, LocalTime?>(nullsLast()) { Util.getLocalTimeFromHHMMString(it) }.thenBy(nullsLast()) { it }
 
 /** Mainメニュー画面の表示ボタン定義クラス */
 class MainMenuButtonFactory(
