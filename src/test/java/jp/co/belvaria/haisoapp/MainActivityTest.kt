@@ -10,10 +10,12 @@ import jp.co.belvaria.haisoapp.viewmodels.screens.InspectionScreenArgument
 import jp.co.belvaria.haisoapp.views.screens.InspectionScreenFragment
 import jp.co.belvaria.haisoapp.views.screens.LoginScreenFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -29,6 +31,21 @@ class MainActivityTest {
         val activity = AppHost.launch().get()
         AppHost.runUntil { activity.screen() is LoginScreenFragment }
         AppHost.runUntil { "v1.0.570" in AppHost.visibleTexts(activity.window.decorView) }
+    }
+
+    @Test
+    fun aRotationKeepsTheLoginScreenAndTheTypedId() {
+        AppHost.allowEverything()
+        val controller = AppHost.launch()
+        val activity = controller.get()
+        AppHost.runUntil { activity.screen() is LoginScreenFragment }
+        val login = activity.screen()
+        activity.findViewById<EditText>(R.id.edit)!!.setText("crew1")
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        AppHost.runUntil { true }
+        assertSame(login, controller.get().screen())
+        assertEquals("crew1", controller.get().findViewById<EditText>(R.id.edit)!!.text.toString())
     }
 
     @Test
