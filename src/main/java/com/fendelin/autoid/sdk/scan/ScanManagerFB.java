@@ -65,10 +65,10 @@ public class ScanManagerFB extends ScanManager {
         }
         // The device enum names the LED modes ALL and PARTIAL
         String selectedValue = value.toString();
-        if (value == Decoder.IlluminationLed.PARAM1) {
+        if (value == Decoder.IlluminationLed.PARAM1 || value.equals(Decoder.IlluminationLed.PARAM1.name())) {
             selectedValue = "ALL";
         }
-        if (value == Decoder.IlluminationLed.PARAM2) {
+        if (value == Decoder.IlluminationLed.PARAM2 || value.equals(Decoder.IlluminationLed.PARAM2.name())) {
             selectedValue = "PARTIAL";
         }
         mRefUtil.invokeSetField(mRefUtil.getEnumObj(paramsObjCls, selectedValue), paramsObj, "illuminationLed", "com.fendelin.autoid.sdk.scan.scanparams.scanParams.Decoder");
