@@ -83,6 +83,7 @@ class DeliveryAlarmService : Service() {
         super.onDestroy()
         // Stops the loginUser collector so it does not outlive the service.
         loginWatchScope.cancel()
+        watchJob.cancel()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

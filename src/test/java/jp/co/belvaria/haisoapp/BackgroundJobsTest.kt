@@ -165,10 +165,11 @@ class BackgroundJobsTest {
         assertFixesKept()
     }
 
+    private val notifications get() = app.getSystemService(NotificationManager::class.java)!!
+    private fun alarm() = shadowOf(notifications).getNotification(2)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+
     @Test
     fun theDueDeliveryAlarmsUnlessItsInspectionShowsOrIsDone() {
-        val notifications = app.getSystemService(NotificationManager::class.java)!!
-        fun alarm() = shadowOf(notifications).getNotification(2)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
         logIn("crew2", "pass2")
         val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
         AppHost.runUntil(30_000) { alarm() == "【北病院】\n納入検品の予定時刻になりました。" && vibrator.milliseconds == 1000L }
@@ -181,6 +182,18 @@ class BackgroundJobsTest {
         for (code in listOf("2000000000201", "201101", "201102")) driver.key(code)
         driver.tap("検品完了")
         driver.await<MainMenuScreenFragment>()
+        waitForAnAlarmTick()
+        assertNull(alarm())
+    }
+
+    @Test
+    fun aDestroyedDeliveryAlarmServiceRingsNoMore() {
+        logIn("crew2", "pass2")
+        AppHost.runUntil(30_000) { alarm() == "【北病院】\n納入検品の予定時刻になりました。" }
+        val alarmService = services.single { it.get() is DeliveryAlarmService }
+        services = services - alarmService
+        alarmService.destroy()
+        notifications.cancelAll()
         waitForAnAlarmTick()
         assertNull(alarm())
     }
