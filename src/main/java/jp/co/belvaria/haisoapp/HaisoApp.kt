@@ -3,6 +3,7 @@ package jp.co.belvaria.haisoapp
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import androidx.core.content.FileProvider
 import androidx.datastore.core.DataStore
@@ -55,9 +56,9 @@ class HaisoApp : Application() {
                 .connectTimeout(30, TimeUnit.SECONDS)  // 接続タイムアウト
                 .writeTimeout(30, TimeUnit.SECONDS)   // 書き込みタイムアウト
                 .readTimeout(60, TimeUnit.SECONDS)    // 読み取りタイムアウト
-            // インターセプターを作成してhttpのフルログを有効にする
+            // インターセプターを作成してデバッグビルドではhttpのフルログを有効にする
             val loggingInterceptor = HttpLoggingInterceptor()
-            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY // フルログ有効化
+            loggingInterceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE // デバッグ時のみフルログ有効化
             builder.addInterceptor(loggingInterceptor)
         }
 
@@ -136,7 +137,7 @@ class HaisoApp : Application() {
                     try {
                         val db = DbOpenHelper(app)
                         db.close()
-                        file.delete()
+                        SQLiteDatabase.deleteDatabase(file)
                         val journalFile = File(file.path + "-journal")
                         if (journalFile.exists())
                             journalFile.delete()

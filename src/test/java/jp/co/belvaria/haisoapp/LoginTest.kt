@@ -8,6 +8,9 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.widget.EditText
 import java.io.File
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import java.util.zip.GZIPInputStream
 import jp.co.belvaria.haisoapp.domain.DeliveryEvent
 import jp.co.belvaria.haisoapp.domain.DeliveryEventDao
@@ -21,6 +24,7 @@ import jp.co.belvaria.haisoapp.views.screens.PreferencesScreenFragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.*
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,7 +58,17 @@ class LoginTest {
 
     @Test
     fun logsInStoresTheUserAndShowsTheDaysMainMenu() {
+        val httpLog = mutableListOf<String>()
+        val logger = Logger.getLogger(OkHttpClient::class.java.name)
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { httpLog += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        logger.addHandler(handler)
         driver.logIn("crew1", "pass1")
+        logger.removeHandler(handler)
+        assertTrue(httpLog.none { "pass1" in it || app.web.accessToken!! in it })
         val db = app.dbOpenHelper.readableDatabase
         assertEquals("配送 一郎", LoginUserDao.get(db)!!.staffName)
         assertEquals("crew1", SavedLoginFormDao.get(db)!!.loginId)
