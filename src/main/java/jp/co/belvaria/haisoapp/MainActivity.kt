@@ -649,6 +649,7 @@ class MainActivity : AppCompatActivity(), ScanManager.DataListener {
                 .setAudioAttributes(audioAttributes)
                 .build()
 
+            soundPool?.release()
             soundPool = pool
 
             val soundResId = when (effectType) {
