@@ -131,9 +131,9 @@ object DeliveryEventDao {
                     filter.addOrders(this)
                     filter.range.also { range ->
                         if (range != null) {
-                            // limit and offset are written into the SQL text rather than bound as
-                            // parameters.
-                            append(" LIMIT ").append(range.limit).append(" OFFSET ").append(range.offset)
+                            // limit is written into the SQL text rather than bound as a parameter.
+                            // The offset stays 0 because the count comes back as a single row.
+                            append(" LIMIT ").append(range.limit).append(" OFFSET 0")
                         }
                     }
                 }.toString()
