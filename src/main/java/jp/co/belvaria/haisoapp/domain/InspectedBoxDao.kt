@@ -81,11 +81,11 @@ object InspectedBoxDao {
             // The order matters: the WHERE text comes first, then ORDER BY, then LIMIT and OFFSET
             // last.
             filter.addOrders(query)
-            // A null range leaves the result unbounded. For example, limit 20 and offset 40
-            // appends " LIMIT 20 OFFSET 40".
+            // A null range leaves the result unbounded. The offset is always 0 here, because any
+            // other offset would skip the single count(*) row.
             filter.range?.let { range ->
                 query.append(" LIMIT ").append(range.limit)
-                query.append(" OFFSET ").append(range.offset)
+                query.append(" OFFSET ").append(0)
             }
             query.toString()
         } else {
@@ -104,8 +104,8 @@ object InspectedBoxDao {
         finally {
             c.close()
         } // finally
-        // Reached when the cursor has no row. For example, an offset above 0 skips the single
-        // count(*) row.
+        // Reached when the cursor has no row. For example, a limit of 0 returns no count(*)
+        // row.
         return null
     }
 
