@@ -107,12 +107,12 @@ object MpPlanDao {
             val range = filter.range
             if(range != null)
             {
-                // The range is appended as literal text, e.g. limit 10 and offset 20 give " LIMIT
-                // 10 OFFSET 20".
+                // The range limit is appended as literal text, e.g. limit 10 gives " LIMIT 10
+                // OFFSET 0"; the offset stays 0 because count(*) yields only one row.
                 query.append(" LIMIT ")
                 query.append(range.limit)
                 query.append(" OFFSET ")
-                query.append(range.offset)
+                query.append(0)
             }
             q = query.toString()
         }
