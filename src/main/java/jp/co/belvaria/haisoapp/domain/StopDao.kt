@@ -260,9 +260,9 @@ object StopDao {
             filter.addWhere(builder1)
             filter.addOrders(builder)
             if (filter.range != null) {
-                // count(*) yields exactly one row, so an OFFSET of 1 or more, or a LIMIT of 0,
-                // leaves no row. In that case the method returns null instead of a number.
-                builder.append(" LIMIT ").append(filter.range!!.limit).append(" OFFSET ").append(filter.range!!.offset)
+                // count(*) yields exactly one row, so the offset stays 0; a LIMIT of 0 still leaves
+                // no row, and the method then returns null instead of a number.
+                builder.append(" LIMIT ").append(filter.range!!.limit).append(" OFFSET 0")
             }
             sql = builder.toString()
         }
