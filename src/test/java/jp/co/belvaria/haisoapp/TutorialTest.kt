@@ -66,6 +66,7 @@ class TutorialTest {
                 StandInCamera.present("123456")
                 step(R.id.button_camera)
             }
+            if (round == 0) driver.key("1234567890123") // one scan too many leaves the balloon on the complete button
             step(R.id.button_complete_inspection)
             if (round > 0) {
                 step("完了報告")

@@ -84,9 +84,9 @@ class TutorialInspectionScreenViewModel(val tutor: Tutor) : ViewModel(),
                 checkInspectionCompleted(slip)
             }
         } else {
+            val slip = items.firstOrNull { it.inspected.value != true } ?: return
             tutor.navi.soundEffectType.value = SoundEffectType.Ok
 
-            val slip = items.firstOrNull { it.inspected.value != true }
             selectItem(slip)
             tutor.balloonContent.value = BalloonContent(BalloonAnchor.CameraButton, "製剤箱のバーコードをスキャンしてください")
         }
