@@ -278,7 +278,10 @@ class MainMenuButtonFactory(
                     app.dbOpenHelper.readableDatabase,
                     DeliveryFilter().also {
                         // items is non-empty here, so firstOrNull never yields null. Only the
-                        // first slip number is used, and the lookup filters by slip number alone.
+                        // first slip number is used, with this date, staff member and node.
+                        it.addDeliveryDateFilter(Op.Equal, deliveryDate)
+                        it.addStaffIdFilter(Op.Equal, staffId)
+                        it.addNodeIdFilter(Op.Equal, node.nodeId)
                         it.addSlipNoFilter(Op.Equal, items.firstOrNull()?.slip?.slipNo)
                         it.setOccurAtOrder(SortDirection.Desc)
                     }
