@@ -187,7 +187,8 @@ open class StopListItemsLoader : ListItemsLoader<StopListItem>() {
             sortedEventMinutesForArrival.forEach { it ->
                 val arrivalTime = it.occurAt!!
                 val arrivalInstant = arrivalTime.toInstant(timeZone)
-                val diff = (arrivalInstant - scheduledInstant).inWholeMinutes.absoluteValue
+                val rawDiff = (arrivalInstant - scheduledInstant).inWholeMinutes.absoluteValue % (24 * 60)
+                val diff = minOf(rawDiff, 24 * 60 - rawDiff)
                 // The strict comparison keeps the earlier listed event on a tie. For example, with
                 // a plan of 10:00 and events at 09:50 and 10:10, both differ by 10 minutes and the
                 // first one wins.
@@ -206,7 +207,8 @@ open class StopListItemsLoader : ListItemsLoader<StopListItem>() {
             sortedEventMinutesForDeparture.forEach {
                 val departureTime = it.occurAt!!
                 val departureInstant = departureTime.toInstant(timeZone)
-                val diff = (departureInstant - scheduledInstant).inWholeMinutes.absoluteValue
+                val rawDiff = (departureInstant - scheduledInstant).inWholeMinutes.absoluteValue % (24 * 60)
+                val diff = minOf(rawDiff, 24 * 60 - rawDiff)
                 if (neighborDiffOfDeparture > diff) {
                     neighborDiffOfDeparture = diff
                     maxDepartureTime = departureTime
