@@ -181,11 +181,11 @@ object BoxDao {
             filter.addWhere(builder2)
             filter.addOrders(builder)
             val range = filter.range
-            // count(*) yields a single row, so LIMIT does not cap the count, and an OFFSET of 1 or
-            // more skips that row so the method returns null.
+            // count(*) yields a single row, so LIMIT does not cap the count, and the offset stays 0
+            // so that row is not skipped.
             if (range != null) {
                 builder.append(" LIMIT ").append(range.limit)
-                builder.append(" OFFSET ").append(range.offset)
+                builder.append(" OFFSET ").append(0)
             }
             builder.toString()
         } else {

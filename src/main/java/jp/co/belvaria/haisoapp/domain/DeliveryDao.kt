@@ -92,7 +92,7 @@ object DeliveryDao {
 	}
 
 	/**
-	 * With an offset of 1 or more, the single count row is skipped and null is returned. ORDER BY
+	 * The offset is not applied, as it would skip the single count row. ORDER BY
 	 * and LIMIT do not change the count itself.
 	 */
 	fun getCount(db: SQLiteDatabase, filter: DeliveryFilter?): Int? {
@@ -108,12 +108,11 @@ object DeliveryDao {
 			filter.addOrders(sb)
 			val range = filter.range
 			if(range != null){
-				// For example, limit 20 with offset 40 returns rows 41 to 60 of the ordered
-				// result.
+				// For example, limit 20 appends " LIMIT 20 OFFSET 0".
 				sb.append(" LIMIT ")
 				sb.append(range.limit)
 				sb.append(" OFFSET ")
-				sb.append(range.offset)
+				sb.append(0)
 			}
 			query = sb.toString()
 		}

@@ -83,13 +83,13 @@ object DispatchDao {
             // keeps placeholders and values in the same order.
             filter.addWhere(QueryBuilder(selectionArgs, builder, true))
             filter.addOrders(builder)
-            // count(*) yields a single row, so any offset of 1 or more skips it. With offset 20,
-            // for example, this method returns null.
+            // count(*) yields a single row, so the offset stays 0; any offset of 1 or more would
+            // skip it.
             filter.range?.let {
                 builder.append(" LIMIT ")
                 builder.append(it.limit)
                 builder.append(" OFFSET ")
-                builder.append(it.offset)
+                builder.append(0)
             }
 
             sql = builder.toString()

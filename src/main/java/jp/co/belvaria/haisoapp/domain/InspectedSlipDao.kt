@@ -113,15 +113,15 @@ object InspectedSlipDao {
         if (filter != null) {
             val builder = StringBuilder(sql)
             filter.addWhere(QueryBuilder(params, builder, true))
-            // count(*) yields a single row. A range with an offset of 1 or more therefore leaves
-            // no row, and the method returns null.
+            // count(*) yields a single row. The offset stays 0, as one of 1 or more would leave
+            // no row.
             filter.addOrders(builder)
             val range = filter.range
             if (range != null) {
                 builder.append(" LIMIT ")
                 builder.append(range.limit)
                 builder.append(" OFFSET ")
-                builder.append(range.offset)
+                builder.append(0)
             }
             sql = builder.toString()
         }

@@ -70,14 +70,14 @@ object InspectionDao {
             // OFFSET.
             filter.addWhere(QueryBuilder(args, builder, true))
             filter.addOrders(builder)
-            // count(*) yields a single row, so LIMIT and OFFSET apply to that row: an offset of 1
-            // or more leaves no row and the method returns null.
+            // count(*) yields a single row, so LIMIT and OFFSET apply to that row: the offset stays
+            // 0, as one of 1 or more would leave no row.
             filter.range?.let {
                 builder.append(" LIMIT ")
                 // Limit and offset go into the SQL text as numbers, not as bound arguments.
                 builder.append(it.limit)
                 builder.append(" OFFSET ")
-                builder.append(it.offset)
+                builder.append(0)
             }
             sql = builder.toString()
         }

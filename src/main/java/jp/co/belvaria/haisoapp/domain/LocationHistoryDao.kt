@@ -220,7 +220,7 @@ public object LocationHistoryDao {
                 builder.append(" LIMIT ")
                 builder.append(range.limit)
                 builder.append(" OFFSET ")
-                builder.append(range.offset)
+                builder.append(0)
             }
             q = builder.toString()
         }

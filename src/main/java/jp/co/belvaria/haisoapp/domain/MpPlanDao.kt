@@ -242,10 +242,11 @@ object MpPlanDao {
             val range = filter.range
             if(range != null)
             {
+                // max() yields one row, so the offset stays 0.
                 query.append(" LIMIT ")
                 query.append(range.limit)
                 query.append(" OFFSET ")
-                query.append(range.offset)
+                query.append(0)
             }
             q = query.toString()
         }

@@ -159,11 +159,11 @@ object NodeDao {
             // clause order.
             f.addWhere(qb)
             f.addOrders(baseQuery)
-            // count(*) produces a single row, so any OFFSET of 1 or more leaves no row and makes
-            // this return null.
+            // count(*) produces a single row, so the OFFSET stays 0; one of 1 or more would leave
+            // no row.
             f.range?.let { r ->
                 baseQuery.append(" LIMIT ").append(r.limit).append(" OFFSET ")
-                    .append(r.offset)
+                    .append(0)
             }
             baseQuery.toString()
         } ?: "SELECT count(*) FROM Node node"

@@ -132,7 +132,7 @@ object RecipientDao {
             filter.range?.let {
                 // LIMIT and OFFSET are appended as text, not bound as parameters.
                 query.append(" LIMIT ").append(it.limit)
-                query.append(" OFFSET ").append(it.offset)
+                query.append(" OFFSET ").append(0)
             }
             sql = query.toString()
         }

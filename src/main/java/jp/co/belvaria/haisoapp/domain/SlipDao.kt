@@ -167,7 +167,7 @@ object SlipDao
 				sb.append(" LIMIT ")
 				sb.append(range.limit)
 				sb.append(" OFFSET ")
-				sb.append(range.offset)
+				sb.append(0)
 			}
 		}
 		else

@@ -166,13 +166,13 @@ object StaffDao {
             filter.addWhere(QueryBuilder(__bindValues, query, true))
             filter.addOrders(query)
             val cull = filter.range
-            // Here LIMIT/OFFSET apply to the single count row, not to the rows being counted: an
-            // offset of 1 or more yields no row, so null is returned.
+            // Here LIMIT/OFFSET apply to the single count row, not to the rows being counted: the
+            // offset stays 0, as one of 1 or more would yield no row.
             if (cull != null) {
                 query.append(" LIMIT ")
                 query.append(cull.limit)
                 query.append(" OFFSET ")
-                query.append(cull.offset)
+                query.append(0)
             }
             sql = query.toString()
         }

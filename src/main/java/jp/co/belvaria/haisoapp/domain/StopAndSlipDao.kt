@@ -88,13 +88,13 @@ object StopAndSlipDao {
             // OFFSET.
             filter.addWhere(QueryBuilder(args, sqlBuilder, true))
             filter.addOrders(sqlBuilder)
-            // count(*) yields a single row, so an OFFSET above zero leaves no row and the method
-            // returns null.
+            // count(*) yields a single row, so the OFFSET stays 0; one above zero would leave no
+            // row.
             filter.range?.let {
                 sqlBuilder.append(" LIMIT ")
                 sqlBuilder.append(it.limit)
                 sqlBuilder.append(" OFFSET ")
-                sqlBuilder.append(it.offset)
+                sqlBuilder.append(0)
             }
             sql = sqlBuilder.toString()
         }
