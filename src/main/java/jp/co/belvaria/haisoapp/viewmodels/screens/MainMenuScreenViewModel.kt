@@ -62,13 +62,13 @@ class MainMenuScreenViewModel(
             emptyList()
         } else {
             // 前日の月日と当日の月日を日付型にして返す。
-            val writableDatabase = app.dbOpenHelper.readableDatabase
-            val staff = navi.loginUser.value?.staffId
+            val readableDatabase = app.dbOpenHelper.readableDatabase
+            val staffId = navi.loginUser.value?.staffId
             val filter = StopFilter().apply {
-                addStaffIdFilter(Op.Equal, staff)
+                addStaffIdFilter(Op.Equal, staffId)
                 addDeliveryDateFilter(Op.Equal, deliveryDate)
             }
-            val stops = StopDao.getAll(writableDatabase, filter)
+            val stops = StopDao.getAll(readableDatabase, filter)
 
             // Loading stops are timed by their departure and all other stops by their arrival.
             // Times that fail to parse are dropped by mapNotNull, so they never set either flag.
@@ -151,8 +151,8 @@ class MainMenuScreenViewModel(
                 // A null nodeId, an unknown node or a missing staffId all give a null factory. The
                 // buttons are then cleared and currentNode becomes null.
                 val buttonFactory = nodeId?.let { it ->
-                    val writableDatabase = app.dbOpenHelper.readableDatabase
-                    val node = NodeDao.getById(writableDatabase, it)
+                    val readableDatabase = app.dbOpenHelper.readableDatabase
+                    val node = NodeDao.getById(readableDatabase, it)
                     if (node != null) {
                         val staffId = navi.loginUser.value?.staffId
                         // 配送日が未設定の場合は今日の日付を使う
@@ -331,12 +331,12 @@ class MainMenuScreenViewModel(
         // Warehouse workers choose a crew member and inspect that crew's stops. This path skips
         // the re-inspection confirmation, and the new button is built with an empty stop list.
         if (role == Role.WarehouseWorker) {
-            navi.push(Screen.UnloadingCrewSelect, UnloadingCrewSelectScreenArgument(nodeId) { crewStaffId, osotoStops ->
-                val osotoItems = buttonFactory.getUnloadingInspectionListItems(crewStaffId, osotoStops)
-                inspectionAndUpdateButton(InspectionType.Unloading, osotoItems, button) { inspectedForSlipless ->
-                    val arrivalTime = osotoStops.firstOrNull()?.arrivalTime
+            navi.push(Screen.UnloadingCrewSelect, UnloadingCrewSelectScreenArgument(nodeId) { crewStaffId, crewStops ->
+                val crewItems = buttonFactory.getUnloadingInspectionListItems(crewStaffId, crewStops)
+                inspectionAndUpdateButton(InspectionType.Unloading, crewItems, button) { inspectedForSlipless ->
+                    val arrivalTime = crewStops.firstOrNull()?.arrivalTime
                     if (inspectedForSlipless.isEmpty()) {
-                        buttonFactory.insertInspection(InspectionType.Unloading, osotoItems, crewStaffId, arrivalTime)
+                        buttonFactory.insertInspection(InspectionType.Unloading, crewItems, crewStaffId, arrivalTime)
                     } else {
                         buttonFactory.insertInspection(InspectionType.Unloading, inspectedForSlipless, crewStaffId, arrivalTime)
                     }
@@ -478,8 +478,8 @@ class MainMenuScreenViewModel(
                 emptyBoxCollectable = true
             }
 
-            val screenArgument = RecipientInputScreenArgument(hospitalCode, emptyBoxCollectable) { recipientName, receiptType, onSuccess ->
-                buttonFactory.insertDelivery(items, recipientName, receiptType)
+            val screenArgument = RecipientInputScreenArgument(hospitalCode, emptyBoxCollectable) { recipientName, collectedBoxCount, onSuccess ->
+                buttonFactory.insertDelivery(items, recipientName, collectedBoxCount)
 
                 val inspectedForSlipless = if (stop != null) items else emptyList()
                 executeAndUpdateButton(DeliveryEventType.Delivery, button, inspectedForSlipless, {
@@ -503,13 +503,13 @@ class MainMenuScreenViewModel(
     }
 
     private fun updateNotSendDeliveryEventCount() {
-        val writableDatabase = app.dbOpenHelper.readableDatabase
+        val readableDatabase = app.dbOpenHelper.readableDatabase
         val filter = DeliveryEventFilter().apply {
             addLastSendStatusFilter(Op.NotEqual, DeliveryEventSendStatus.Success)
         }
         // A null count is treated as 0. This counts unsent events for every staff member, not only
         // the logged-in one.
-        val count = DeliveryEventDao.getCount(writableDatabase, filter) ?: 0
+        val count = DeliveryEventDao.getCount(readableDatabase, filter) ?: 0
         notSendDeliveryEventCount.postValue(count)
     }
 
@@ -580,13 +580,13 @@ class MainMenuScreenViewModel(
             }
 
             // 未送信配送イベント検索
-            val writableDatabase = app.dbOpenHelper.readableDatabase
+            val readableDatabase = app.dbOpenHelper.readableDatabase
             val filter = DeliveryEventFilter().apply {
                 addLastSendStatusFilter(Op.NotEqual, DeliveryEventSendStatus.Success)
                 // Only this user's unsent events block a plain logout.
                 addStaffIdFilter(Op.Equal, navi.loginUser.value?.staffId)
             }
-            val count = DeliveryEventDao.getCount(writableDatabase, filter) ?: 0
+            val count = DeliveryEventDao.getCount(readableDatabase, filter) ?: 0
 
             if (count > 0) {
                 // 確認ダイアログ

@@ -84,7 +84,7 @@ class MainMenuButtonFactory(
         // 「到着予定」
         result.scheduledTime = stops.mapNotNull { it.arrivalTime }.minWithOrNull(byTime)
         // 「到着時刻」
-        val arrivalDao = DeliveryEventDao.getSingle(
+        val arrivalEvent = DeliveryEventDao.getSingle(
             app.dbOpenHelper.readableDatabase,
             DeliveryEventFilter().also {
                 it.addDeliveryDateFilter(Op.Equal, deliveryDate)
@@ -95,7 +95,7 @@ class MainMenuButtonFactory(
                 it.setOccurAtOrder(SortDirection.Desc)
             }
         )
-        result.actualTime = arrivalDao?.occurAt
+        result.actualTime = arrivalEvent?.occurAt
         return result
     }
     
@@ -105,7 +105,7 @@ class MainMenuButtonFactory(
         // 「出発予定」
         result.scheduledTime = stops.mapNotNull { it.departureTime }.minWithOrNull(byTime)
         // 「出発時刻」
-        val departureDao = DeliveryEventDao.getSingle(
+        val departureEvent = DeliveryEventDao.getSingle(
             app.dbOpenHelper.readableDatabase,
             DeliveryEventFilter().also {
                 it.addDeliveryDateFilter(Op.Equal, deliveryDate)
@@ -116,7 +116,7 @@ class MainMenuButtonFactory(
                 it.setOccurAtOrder(SortDirection.Desc)
             }
         )
-        result.actualTime = departureDao?.occurAt
+        result.actualTime = departureEvent?.occurAt
         return result
     }
     
@@ -130,17 +130,17 @@ class MainMenuButtonFactory(
             // 「積込予定」
             result.scheduledTime = stops.first().departureTime
             // 「積込検品時刻」
-            val stopDao = StopAndSlipDao.getSingle(
+            val stopAndSlip = StopAndSlipDao.getSingle(
                 app.dbOpenHelper.readableDatabase,
                 StopAndSlipFilter().also {
                     it.addStopIdFilter(Op.Equal, stops.first().stopId)
                 }
             )
-            if (stopDao != null) {
+            if (stopAndSlip != null) {
                 val inspectedSlips = InspectedSlipDao.getAll(
                     app.dbOpenHelper.readableDatabase,
                     InspectedSlipFilter().also {
-                        it.addSlipNoFilter(Op.Equal, stopDao.slipNo)
+                        it.addSlipNoFilter(Op.Equal, stopAndSlip.slipNo)
                     }
                 ).filter {
                     it.inspectionType == InspectionType.Loading
@@ -157,14 +157,14 @@ class MainMenuButtonFactory(
         if (node.nodeType != NodeType.Depot) return null
         val result = MainMenuButton(vm, MainMenuButtonType.Unloading)
         // 倉庫員の場合 --->
-        val dbOpenHelper = app.dbOpenHelper.readableDatabase
+        val db = app.dbOpenHelper.readableDatabase
         // When the staff row is missing, the role is null and the staff member is treated as an
         // employee.
-        val staff = StaffDao.getById(dbOpenHelper, staffId)?.role
-        if (staff == Role.WarehouseWorker) {
+        val role = StaffDao.getById(db, staffId)?.role
+        if (role == Role.WarehouseWorker) {
             // 倉庫員の設定
             val unloadingInspections = DeliveryEventDao.getAll(
-                dbOpenHelper,
+                db,
                 DeliveryEventFilter().apply {
                     addDeliveryDateFilter(Op.Equal, deliveryDate)
                     addStaffIdFilter(Op.Equal, staffId)
@@ -190,17 +190,17 @@ class MainMenuButtonFactory(
                 // 「荷卸予定」
                 result.scheduledTime = stops.first().arrivalTime
                 // 「荷卸検品時刻」
-                val stopDao = StopAndSlipDao.getSingle(
-                    dbOpenHelper,
+                val stopAndSlip = StopAndSlipDao.getSingle(
+                    db,
                     StopAndSlipFilter().also {
                         it.addStopIdFilter(Op.Equal, stops.first().stopId)
                     }
                 )
-                if (stopDao != null) {
+                if (stopAndSlip != null) {
                     val filteredInspectedSlips = InspectedSlipDao.getAll(
-                        dbOpenHelper,
+                        db,
                         InspectedSlipFilter().also {
-                            it.addSlipNoFilter(Op.Equal, stopDao.slipNo)
+                            it.addSlipNoFilter(Op.Equal, stopAndSlip.slipNo)
                         }
                     ).filter {
                         it.inspectionType == InspectionType.Unloading
@@ -252,7 +252,7 @@ class MainMenuButtonFactory(
             }
             // 最初に見つかった配送情報を設定
             for (item in items) {
-                val dao = DeliveryDao.getSingle(
+                val delivery = DeliveryDao.getSingle(
                     app.dbOpenHelper.readableDatabase,
                     DeliveryFilter().also {
                         it.addDeliveryDateFilter(Op.Equal, deliveryDate)
@@ -262,8 +262,8 @@ class MainMenuButtonFactory(
                         it.setOccurAtOrder(SortDirection.Desc)
                     }
                 )
-                if (dao != null) {
-                    result.deliveryInfo = dao
+                if (delivery != null) {
+                    result.deliveryInfo = delivery
                     break
                 }
             }
@@ -274,7 +274,7 @@ class MainMenuButtonFactory(
             val items = getDeliveryListItemsOnNoSlips()
             result.inspectAt = items.mapNotNull { it.inspectAt }.maxOrNull()
             if (items.isNotEmpty()) {
-                val deliveredAt = DeliveryDao.getSingle(
+                val delivery = DeliveryDao.getSingle(
                     app.dbOpenHelper.readableDatabase,
                     DeliveryFilter().also {
                         // items is non-empty here, so firstOrNull never yields null. Only the
@@ -286,9 +286,9 @@ class MainMenuButtonFactory(
                         it.setOccurAtOrder(SortDirection.Desc)
                     }
                 )
-                if (deliveredAt != null) {
-                    result.actualTime = deliveredAt.occurAt
-                    result.deliveryInfo = deliveredAt
+                if (delivery != null) {
+                    result.actualTime = delivery.occurAt
+                    result.deliveryInfo = delivery
                 }
             }
         }
@@ -312,10 +312,10 @@ class MainMenuButtonFactory(
         // 到着・積込・荷卸・配送・出発の順に設定
         val result = mutableListOf<MainMenuButton>()
         // 倉庫員の場合 --->
-        val staff = StaffDao.getById(app.dbOpenHelper.readableDatabase, staffId)?.role
+        val role = StaffDao.getById(app.dbOpenHelper.readableDatabase, staffId)?.role
         // A warehouse worker gets only the unloading button. There is no arrival or departure
         // button for them.
-        if (staff == Role.WarehouseWorker) {
+        if (role == Role.WarehouseWorker) {
             // 荷卸ボタン
             createUnloadingButton(emptyList())?.also { result += it }
         }
@@ -450,10 +450,10 @@ class MainMenuButtonFactory(
     }
     
     /** 配送検品一覧取得 */
-    private fun getDeliveryInspectionListItems(dbOpenHelper: SQLiteDatabase, stop: Stop): List<InspectionSlipListItem> {
+    private fun getDeliveryInspectionListItems(db: SQLiteDatabase, stop: Stop): List<InspectionSlipListItem> {
         val result = mutableListOf<InspectionSlipListItem>()
         SlipDao.getAll(
-            dbOpenHelper,
+            db,
             SlipFilter().also {
                 it.addDeliveryDateFilter(Op.Equal, deliveryDate)
                 // The stop is set as a property, not added as a filter condition.
@@ -462,7 +462,7 @@ class MainMenuButtonFactory(
         ).forEach { slip ->
             // 検品済みデータを取得
             val inspectedSlip = InspectedSlipDao.getSingle(
-                dbOpenHelper,
+                db,
                 InspectedSlipFilter().also {
                     it.addDeliveryDateFilter(Op.Equal, deliveryDate)
                     it.addStaffIdFilter(Op.Equal, staffId)
@@ -474,7 +474,7 @@ class MainMenuButtonFactory(
             )
             // 配送済みデータを取得
             val delivery = DeliveryDao.getSingle(
-                dbOpenHelper,
+                db,
                 DeliveryFilter().also {
                     it.addDeliveryDateFilter(Op.Equal, deliveryDate)
                     it.addStaffIdFilter(Op.Equal, staffId)
@@ -485,7 +485,7 @@ class MainMenuButtonFactory(
             )
             result += InspectionSlipListItem(
                 slip,
-                BoxDao.getAll(dbOpenHelper, BoxFilter().also { it.addSlipIdFilter(Op.Equal, slip.slipId) }),
+                BoxDao.getAll(db, BoxFilter().also { it.addSlipIdFilter(Op.Equal, slip.slipId) }),
                 inspectedSlip?.occurAt,
                 delivery?.occurAt
             )
