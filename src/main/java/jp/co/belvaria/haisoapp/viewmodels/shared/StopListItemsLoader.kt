@@ -179,12 +179,12 @@ open class StopListItemsLoader : ListItemsLoader<StopListItem>() {
             val timeZone = TimeZone.currentSystemDefault()
             var scheduledInstant = scheduledLdt.toInstant(timeZone)
 
-            var maxArrivalTime: LocalDateTime? = null
+            var nearestArrivalTime: LocalDateTime? = null
             var neighborDiffOfArrival = Long.MAX_VALUE
-            val sortedEventMinutesForArrival = deliveryEvents.filter {
+            val arrivalEvents = deliveryEvents.filter {
                 it.deliveryEventType == DeliveryEventType.Arrival
             }
-            sortedEventMinutesForArrival.forEach { it ->
+            arrivalEvents.forEach { it ->
                 val arrivalTime = it.occurAt!!
                 val arrivalInstant = arrivalTime.toInstant(timeZone)
                 val rawDiff = (arrivalInstant - scheduledInstant).inWholeMinutes.absoluteValue % (24 * 60)
@@ -194,27 +194,27 @@ open class StopListItemsLoader : ListItemsLoader<StopListItem>() {
                 // first one wins.
                 if (neighborDiffOfArrival > diff) {
                     neighborDiffOfArrival = diff
-                    maxArrivalTime = arrivalTime
+                    nearestArrivalTime = arrivalTime
                 }
             }
-            val arrivalTime = formatLocalDateTime(maxArrivalTime, DeliveryEventType.Arrival)
+            val arrivalTime = formatLocalDateTime(nearestArrivalTime, DeliveryEventType.Arrival)
 
-            var maxDepartureTime: LocalDateTime? = null
+            var nearestDepartureTime: LocalDateTime? = null
             var neighborDiffOfDeparture = Long.MAX_VALUE
-            val sortedEventMinutesForDeparture = deliveryEvents.filter {
+            val departureEvents = deliveryEvents.filter {
                 it.deliveryEventType == DeliveryEventType.Departure
             }
-            sortedEventMinutesForDeparture.forEach {
+            departureEvents.forEach {
                 val departureTime = it.occurAt!!
                 val departureInstant = departureTime.toInstant(timeZone)
                 val rawDiff = (departureInstant - scheduledInstant).inWholeMinutes.absoluteValue % (24 * 60)
                 val diff = minOf(rawDiff, 24 * 60 - rawDiff)
                 if (neighborDiffOfDeparture > diff) {
                     neighborDiffOfDeparture = diff
-                    maxDepartureTime = departureTime
+                    nearestDepartureTime = departureTime
                 }
             }
-            val departureTime = formatLocalDateTime(maxDepartureTime, DeliveryEventType.Departure)
+            val departureTime = formatLocalDateTime(nearestDepartureTime, DeliveryEventType.Departure)
             return StopListItem(
                 stop = stop,
                 actualArrivalTime = arrivalTime,
