@@ -81,11 +81,11 @@ class DataSync {
                             val json = Json {
                                 ignoreUnknownKeys = true
                             }
-                            val mpPlanGrantResult = json.decodeFromString<MpPlanContentSet>(jsonStr)
+                            val mpPlanContentSet = json.decodeFromString<MpPlanContentSet>(jsonStr)
 
                             // This is reached only after the whole JSON text has been decoded, so
                             // a corrupt payload throws before any table is touched.
-                            updateMpPlan(mpPlanGrantResult)
+                            updateMpPlan(mpPlanContentSet)
                             ret = true
                         }
                     }

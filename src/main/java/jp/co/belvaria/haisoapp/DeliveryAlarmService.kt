@@ -254,11 +254,11 @@ class DeliveryAlarmService : Service() {
         }
 
         // Only the time of day is compared, because every stop shares the same deliveryDate.
-        val targetStope = tuples.minByOrNull { pair ->
+        val targetStop = tuples.minByOrNull { pair ->
             pair.second
         }
         // With no uninspected timed stop, the time is cleared and the loop stays silent.
-        if (targetStope == null) {
+        if (targetStop == null) {
             nextDeliveryInspectionTime = null
             nextDeliveryInspectionStop = null
             return
@@ -271,14 +271,14 @@ class DeliveryAlarmService : Service() {
         // system zone correctly.
         nextDeliveryInspectionTime = LocalDateTime(
             deliveryDate,
-            targetStope.second
+            targetStop.second
         ).toInstant(timeZone)
             .minus(
-                (targetStope.first.inspectionAllowOffsetInMinutes
+                (targetStop.first.inspectionAllowOffsetInMinutes
                     ?: 10).toDuration(DurationUnit.MINUTES)
             )
             .toLocalDateTime(timeZone)
-        nextDeliveryInspectionStop = targetStope.first
+        nextDeliveryInspectionStop = targetStop.first
     }
     /** 現在表示している店舗のコードを設定する */
     fun updateInspectingNodeId( nodeId:Int?){

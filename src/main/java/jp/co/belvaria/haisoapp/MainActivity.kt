@@ -666,7 +666,7 @@ class MainActivity : AppCompatActivity(), ScanManager.DataListener {
                 if (status == 0) {
                     // This value is passed as SoundPool's loop count: 0 plays once, 1 twice, 2
                     // three times. So Ng plays twice and Confirm plays three times.
-                    val soundDirection = when (effectType) {
+                    val loopCount = when (effectType) {
                         SoundEffectType.Ok -> 0
                         SoundEffectType.Ng -> 1
                         SoundEffectType.Invalid -> 0
@@ -679,7 +679,7 @@ class MainActivity : AppCompatActivity(), ScanManager.DataListener {
 
                     // Arguments are full left/right volume, priority 0, the loop count above and
                     // the rate.
-                    pool.play(loadedSoundId, 1.0f, 1.0f, 0, soundDirection, rate)
+                    pool.play(loadedSoundId, 1.0f, 1.0f, 0, loopCount, rate)
                 } else {
                     Log.e("SoundPool", "効果音のロードに失敗しました。")
                 }

@@ -24,7 +24,7 @@ class WebApiClient: WebApiClientBase() {
         // returned unchanged.
         if (response.code() == 401) {
             val user = app.loginUser.value
-            val loginHoge = postAuthLoginFromMobilePhone(
+            val loginResult = postAuthLoginFromMobilePhone(
                 MobilePhoneLoginForm(
                     user?.loginId,
                     user?.password,
@@ -33,7 +33,7 @@ class WebApiClient: WebApiClientBase() {
                     null
                 )
             )
-            val accessToken = loginHoge.tokens?.accessToken
+            val accessToken = loginResult.tokens?.accessToken
             if (accessToken != null) {
                 this.accessToken = accessToken
                 response = createCall().execute()

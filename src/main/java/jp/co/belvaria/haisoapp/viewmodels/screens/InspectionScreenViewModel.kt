@@ -89,10 +89,10 @@ class InspectionScreenViewModel(
     override fun onBarCodeScan(barCode: String) {
         // Lowercasing first lets an uppercase "A" be stripped too. Only one "a" is removed at each
         // end, e.g. "A123456A" gives "123456".
-        val originalBarCode = barCode.lowercase()
+        val lowercaseBarCode = barCode.lowercase()
 
         // バーコードの先頭または末尾に"a"が付いている場合は除外する。
-        val text = originalBarCode
+        val text = lowercaseBarCode
             .removePrefix("a")
             .removeSuffix("a")
 
@@ -497,7 +497,7 @@ class InspectionScreenViewModel(
     private fun stopsToItems(stops: List<Stop>): List<InspectionSlipListItem> {
         val items = mutableListOf<InspectionSlipListItem>()
         val db = app.dbOpenHelper.readableDatabase
-        val slipIds = mutableListOf<Slip>()
+        val slips = mutableListOf<Slip>()
         // ストップに紐づく伝票IDから伝票を取得する。
         for (stop in stops) {
             val stopAndSlipFilter = StopAndSlipFilter()
@@ -508,11 +508,11 @@ class InspectionScreenViewModel(
             )
             for (stopAndSlip in stopAndSlips) {
                 SlipDao.getById(db, stopAndSlip.slipId)
-                    ?.let { slipIds.add(it) }
+                    ?.let { slips.add(it) }
             }
         }
         // 伝票に紐づく箱を取得する。
-        for (slip in slipIds) {
+        for (slip in slips) {
             val boxFilter = BoxFilter()
             boxFilter.addSlipIdFilter(Op.Equal, slip.slipId)
             val boxes = BoxDao.getAll(

@@ -68,14 +68,14 @@ class LoginScreenViewModel(navi: Navi)
                     loginIdValidationError.value = null
                 }
 
-                var apkUrl: VersionInfo? = null
+                var latestVersionInfo: VersionInfo? = null
                 if (navi.showLoadingDialog(LoadingTask {
                     if (!WebUtil.checkNetworkAvailable(app)) {
                         throw Exception("ネットワークに接続されていません。")
                     }
                     try {
-                        apkUrl = app.web.getAutoUpdateLatestVersionInfo("HaisoApp")
-                        Log.d("acme", "最新バージョン: ${apkUrl!!.major}.${apkUrl!!.minor}.${apkUrl!!.build}")
+                        latestVersionInfo = app.web.getAutoUpdateLatestVersionInfo("HaisoApp")
+                        Log.d("acme", "最新バージョン: ${latestVersionInfo!!.major}.${latestVersionInfo!!.minor}.${latestVersionInfo!!.build}")
                     } catch (e: IOException) {
                         Log.e("acme", "通信エラー", e)
                         throw ErrorMessageConverter.getIOExceptionForUser(e)
@@ -83,7 +83,7 @@ class LoginScreenViewModel(navi: Navi)
                         Log.e("acme", "最新バージョン取得エラー: ${e.message}")
                     }
                 })) {
-                    if (apkUrl != null && app.isNewerVersion(apkUrl!!)) {
+                    if (latestVersionInfo != null && app.isNewerVersion(latestVersionInfo!!)) {
                         confirmDialogContent.value = ConfirmDialogContent(
                             onCommit = { result ->
                                 confirmDialogContent.value = null
@@ -91,7 +91,7 @@ class LoginScreenViewModel(navi: Navi)
                                     if (isInstalledDpcApp()) {
                                         navi.showMessageDialog("ホームアプリの「設定」ボタンから「配送アプリのアップデート」を選択してください。")
                                     } else {
-                                        downloadAndInstallApk(apkUrl!!)
+                                        downloadAndInstallApk(latestVersionInfo!!)
                                     }
                                 } else {
                                     submitLoginForm()
