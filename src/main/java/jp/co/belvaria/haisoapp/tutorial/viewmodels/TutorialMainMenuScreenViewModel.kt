@@ -60,9 +60,8 @@ class TutorialMainMenuScreenViewModel(val tutor: Tutor) : ViewModel(), IMainMenu
     init {
         viewModelScope.launch {
             // asFlow replays the current state as soon as collection starts, so a model created
-            // mid-tutorial still builds the right menu. A null state throws here, so tutorialState
-            // must hold a value while this model is alive.
-            tutor.tutorialState.asFlow().collect { onTutorialStateChanged(it!!) }
+            // mid-tutorial still builds the right menu.
+            tutor.tutorialState.asFlow().collect { onTutorialStateChanged(it) }
         }
     }
 

@@ -57,7 +57,7 @@ class DeliveryEventUploadScreenViewModel(navi: Navi) : AbstractScreenViewModel(n
       val task = LoadingTask {
         DataSync.uploadDeliveryEvents()
       }
-      val syncSuccess = navi.showLoadingDialog(task) as Boolean
+      val syncSuccess = navi.showLoadingDialog(task)
       // A failed sync leaves the list and button as they were and shows no message.
       if (!syncSuccess) {
         return@disableHardwareEvents

@@ -103,7 +103,7 @@ class InspectionScreenViewModel(
         for (ch in text) {
             if (!ch.isDigit()) {
                 navi.soundEffectType.value = SoundEffectType.Ng
-                warningMessage.value = "${"正しく読み取れませんでした。"}入力文字列=${text}"
+                warningMessage.value = "正しく読み取れませんでした。入力文字列=${text}"
                 return
             }
             inputStr += ch
@@ -134,7 +134,7 @@ class InspectionScreenViewModel(
                     if (selectedSlips.isEmpty()) {
                         // 対象伝票が見つからなかった
                         navi.soundEffectType.value = SoundEffectType.Ng
-                        warningMessage.value = "${"該当する製函箱がありません。"}"
+                        warningMessage.value = "該当する製函箱がありません。"
                         return
                     }
 
@@ -147,7 +147,7 @@ class InspectionScreenViewModel(
                             if (firstBox.inspected.value == true) {
                                 // 既にこの製函箱は検品済みの場合
                                 navi.soundEffectType.value = SoundEffectType.Ng
-                                warningMessage.value = "${"検品済の製函箱です。"}"
+                                warningMessage.value = "検品済の製函箱です。"
                                 return
                             } else {
                                 // 製函箱を検品済みにする
@@ -165,7 +165,7 @@ class InspectionScreenViewModel(
                         navi.soundEffectType.value = SoundEffectType.Confirm
 
                         // 警告を出す。
-                        warningMessage.value = "${"製函箱番号の重複する原票があります。\n"}${"検品する方の原票バーコードを読み取ってください。"}"
+                        warningMessage.value = "製函箱番号の重複する原票があります。\n検品する方の原票バーコードを読み取ってください。"
 
                         // 選択された原票を画面上部に配置する。
                         for (item in selectedSlips) {
@@ -203,13 +203,13 @@ class InspectionScreenViewModel(
                     }
                     if (selectedSlip == null) {
                         navi.soundEffectType.value = SoundEffectType.Ng
-                        warningMessage.value = "${"該当する原票がありません。"}"
+                        warningMessage.value = "該当する原票がありません。"
                         return
                     }
                     if (selectedSlip.inspected.value == true) {
                         // 既にこの伝票は検品済みの場合
                         navi.soundEffectType.value = SoundEffectType.Ng
-                        warningMessage.value = "${"検品済の原票です。"}"
+                        warningMessage.value = "検品済の原票です。"
                         return
                     }
                     navi.soundEffectType.value = SoundEffectType.Ok
@@ -238,7 +238,7 @@ class InspectionScreenViewModel(
                     // 対象の伝票が検品済みの場合は処理を終了する。
                     if (selectedSlip.inspected.value == true) {
                         navi.soundEffectType.value = SoundEffectType.Ng
-                        warningMessage.value = "${"検品済の原票です。"}"
+                        warningMessage.value = "検品済の原票です。"
                         return
                     }
 
@@ -254,7 +254,7 @@ class InspectionScreenViewModel(
                 // nothing selected is rejected.
                 if (selectedItem == null) {
                     navi.soundEffectType.value = SoundEffectType.Ng
-                    warningMessage.value = "${"該当する原票がありません。"}"
+                    warningMessage.value = "該当する原票がありません。"
                     return
                 }
 
@@ -263,7 +263,7 @@ class InspectionScreenViewModel(
                 val box = selectedItem.boxes.find { it.box.boxNo == inputStr }
                 if (box == null) {
                     navi.soundEffectType.value = SoundEffectType.Ng
-                    warningMessage.value = "${"該当する製函箱がありません。"}"
+                    warningMessage.value = "該当する製函箱がありません。"
                     return
                 }
 
@@ -272,7 +272,7 @@ class InspectionScreenViewModel(
                 if (box.inspected.value == true) {
                     // 既に検品済みの場合
                     navi.soundEffectType.value = SoundEffectType.Ng
-                    warningMessage.value = "${"検品済の製函箱です。"}"
+                    warningMessage.value = "検品済の製函箱です。"
                     return
                 }
 
@@ -331,11 +331,11 @@ class InspectionScreenViewModel(
                     } else {
                         // 既に検品済みの場合
                         navi.soundEffectType.value = SoundEffectType.Ng
-                        warningMessage.value = "${"検品済の製函箱です。"}"
+                        warningMessage.value = "検品済の製函箱です。"
                     }
                 } else {
                     navi.soundEffectType.value = SoundEffectType.Ng
-                    warningMessage.value = "${"原票を選択してください。"}"
+                    warningMessage.value = "原票を選択してください。"
                 }
             }
             // その他の桁数
@@ -344,7 +344,7 @@ class InspectionScreenViewModel(
 
                 val len = inputStr.length
                 navi.soundEffectType.value = SoundEffectType.Ng
-                warningMessage.value = "${"桁数が正しくありません。"}入力文字列=${inputStr},桁数=${len}"
+                warningMessage.value = "桁数が正しくありません。入力文字列=${inputStr},桁数=${len}"
             }
         }
 

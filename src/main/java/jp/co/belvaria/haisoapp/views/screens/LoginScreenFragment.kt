@@ -9,7 +9,6 @@ import jp.co.belvaria.haisoapp.databinding.FragmentScreenLoginBinding
 import jp.co.belvaria.haisoapp.viewmodels.Navi
 import jp.co.belvaria.haisoapp.viewmodels.ViewModelFactory
 import jp.co.belvaria.haisoapp.viewmodels.screens.LoginScreenViewModel
-import jp.co.belvaria.haisoapp.viewmodels.screens.abstraction.ILoginScreenViewModel
 
 class LoginScreenFragment(navi: Navi) : AbstractScreenFragment()
 {
@@ -27,7 +26,7 @@ class LoginScreenFragment(navi: Navi) : AbstractScreenFragment()
 		return FragmentScreenLoginBinding.inflate(inflater, container, false)
 			.also {
 				it.lifecycleOwner = viewLifecycleOwner
-				it.vm = vm as ILoginScreenViewModel
+				it.vm = vm
 				binding = it
 			}.root
 	}

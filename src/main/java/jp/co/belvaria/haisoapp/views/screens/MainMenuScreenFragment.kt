@@ -9,7 +9,6 @@ import jp.co.belvaria.haisoapp.databinding.FragmentScreenMainMenuBinding
 import jp.co.belvaria.haisoapp.viewmodels.Navi
 import jp.co.belvaria.haisoapp.viewmodels.ViewModelFactory
 import jp.co.belvaria.haisoapp.viewmodels.screens.MainMenuScreenViewModel
-import jp.co.belvaria.haisoapp.viewmodels.screens.abstraction.IMainMenuScreenViewModel
 import jp.co.belvaria.haisoapp.views.screens.mainmenu.MainMenuButtonAdapter
 
 class MainMenuScreenFragment(navi: Navi) : AbstractScreenFragment()
@@ -28,7 +27,7 @@ class MainMenuScreenFragment(navi: Navi) : AbstractScreenFragment()
 		return FragmentScreenMainMenuBinding.inflate(inflater, container, false)
 			.also {
 				it.lifecycleOwner = viewLifecycleOwner
-				it.vm = vm as IMainMenuScreenViewModel
+				it.vm = vm
 				binding = it
 			}.root
 	}

@@ -10,7 +10,6 @@ import jp.co.belvaria.haisoapp.databinding.FragmentScreenStopSelectBinding
 import jp.co.belvaria.haisoapp.viewmodels.Navi
 import jp.co.belvaria.haisoapp.viewmodels.ViewModelFactory
 import jp.co.belvaria.haisoapp.viewmodels.screens.StopSelectScreenViewModel
-import jp.co.belvaria.haisoapp.viewmodels.screens.abstraction.IStopSelectScreenViewModel
 import jp.co.belvaria.haisoapp.viewmodels.shared.NodeListArgument
 import jp.co.belvaria.haisoapp.viewmodels.shared.StopListArgument
 import jp.co.belvaria.haisoapp.views.shared.NodeListFragment
@@ -33,7 +32,7 @@ class StopSelectScreenFragment(navi: Navi) : AbstractScreenFragment() {
     ): View {
         val binding_ = FragmentScreenStopSelectBinding.inflate(inflater, container, false)
         binding_.lifecycleOwner = this.viewLifecycleOwner
-        binding_.vm = vm as IStopSelectScreenViewModel
+        binding_.vm = vm
         binding = binding_
         return binding_.root
     }

@@ -10,9 +10,7 @@ import jp.co.belvaria.haisoapp.viewmodels.Navi
 import jp.co.belvaria.haisoapp.viewmodels.ViewModelFactory
 import jp.co.belvaria.haisoapp.viewmodels.screens.UnloadingCrewSelectScreenArgument
 import jp.co.belvaria.haisoapp.viewmodels.screens.UnloadingCrewSelectScreenViewModel
-import jp.co.belvaria.haisoapp.viewmodels.shared.ListItemsLoader
 import jp.co.belvaria.haisoapp.viewmodels.shared.UnloadingCrewListArgument
-import jp.co.belvaria.haisoapp.viewmodels.shared.UnloadingCrewListItem
 import jp.co.belvaria.haisoapp.views.shared.UnloadingCrewListFragment
 
 /**
@@ -73,7 +71,7 @@ class UnloadingCrewSelectFragment(
                 f = UnloadingCrewListFragment(
                     UnloadingCrewListArgument(
                         vm.navi,
-                        vm.stopListItemsLoader as ListItemsLoader<UnloadingCrewListItem>,
+                        vm.stopListItemsLoader,
                     ) {
                         vm.onSelect(it)
                     },
@@ -83,7 +81,7 @@ class UnloadingCrewSelectFragment(
                 f = UnloadingCrewListFragment(
                     UnloadingCrewListArgument(
                         vm.navi,
-                        vm.staffListItemsLoader as ListItemsLoader<UnloadingCrewListItem>,
+                        vm.staffListItemsLoader,
                     ) {
                         vm.onSelect(it)
                     },
