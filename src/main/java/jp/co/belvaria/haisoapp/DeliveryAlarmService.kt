@@ -101,7 +101,7 @@ class DeliveryAlarmService : Service() {
                     .build()
             // Id 2 is shared with the alarm and "released" notifications, so each replaces this
             // ongoing notification instead of stacking.
-            startForeground(2, notification)
+            startForeground(DELIVERY_ALARM_NOTIFICATION_ID, notification)
 
             loginWatchScope.launch {
                 app.loginUser.collect {
@@ -170,7 +170,7 @@ class DeliveryAlarmService : Service() {
                                 ContextCompat.getSystemService(
                                     this@DeliveryAlarmService,
                                     NotificationManager::class.java
-                                )?.notify(2, notification)
+                                )?.notify(DELIVERY_ALARM_NOTIFICATION_ID, notification)
                                 val vibrator =
                                     this@DeliveryAlarmService.getSystemService(Vibrator::class.java)
                                 vibrator?.vibrate(
@@ -205,7 +205,7 @@ class DeliveryAlarmService : Service() {
                     .setSmallIcon(R.drawable.ic_launcher_foreground)
                     .setOngoing(true)
                     .build()
-            ContextCompat.getSystemService(this, NotificationManager::class.java)?.notify(2, notification)
+            ContextCompat.getSystemService(this, NotificationManager::class.java)?.notify(DELIVERY_ALARM_NOTIFICATION_ID, notification)
         }
     }
 

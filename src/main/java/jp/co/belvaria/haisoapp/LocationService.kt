@@ -150,7 +150,7 @@ class LocationService : Service() {
                 .setSmallIcon(R.drawable.ic_launcher_foreground)
                 .setOngoing(true)
                 .build()
-            startForeground(1, n)
+            startForeground(LOCATION_SERVICE_NOTIFICATION_ID, n)
 
             dataUploadScope.launch {
                 runDataUpload()
@@ -181,7 +181,7 @@ class LocationService : Service() {
         // Same id as the startForeground notification, so this replaces its text.
         ContextCompat.getSystemService(
             this, NotificationManager::class.java
-        )?.notify(1, n)
+        )?.notify(LOCATION_SERVICE_NOTIFICATION_ID, n)
 
         // A fresh scope per tracking session, so stopping cancels only this session's flow.
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -237,7 +237,7 @@ class LocationService : Service() {
             .build()
         ContextCompat.getSystemService(
             this, NotificationManager::class.java
-        )?.notify(1, n)
+        )?.notify(LOCATION_SERVICE_NOTIFICATION_ID, n)
     }
 
     suspend fun getCurrentLocation(): LocationHistory? {

@@ -9,6 +9,7 @@ import java.io.IOException
 import jp.co.belvaria.haisoapp.DataSync
 import jp.co.belvaria.haisoapp.LocationService
 import jp.co.belvaria.haisoapp.Util
+import jp.co.belvaria.haisoapp.DAY_ORIGIN_HOUR
 import jp.co.belvaria.haisoapp.app
 import jp.co.belvaria.haisoapp.domain.DeliveryEventDao
 import jp.co.belvaria.haisoapp.domain.DeliveryEventFilter
@@ -82,8 +83,8 @@ class MainMenuScreenViewModel(
             // A stop at or after 18:00 is counted on the day before the delivery date. A stop
             // before 18:00 is counted on the delivery date itself. For example, a loading
             // departure at 19:30 and an arrival at 09:00 give both days.
-            val dayBeforeValue = departureTimes.any { it.hour >= 18 } || arrivalTimes.any { it.hour >= 18 }
-            val todayValue = departureTimes.any { it.hour < 18 } || arrivalTimes.any { it.hour < 18 }
+            val dayBeforeValue = departureTimes.any { it.hour >= DAY_ORIGIN_HOUR } || arrivalTimes.any { it.hour >= DAY_ORIGIN_HOUR }
+            val todayValue = departureTimes.any { it.hour < DAY_ORIGIN_HOUR } || arrivalTimes.any { it.hour < DAY_ORIGIN_HOUR }
 
             // The day before always comes first when present, then the delivery date.
             buildList {

@@ -1,6 +1,7 @@
 package jp.co.belvaria.haisoapp.viewmodels.shared
 
 import java.time.format.DateTimeFormatter
+import jp.co.belvaria.haisoapp.DAY_ORIGIN_HOUR
 import jp.co.belvaria.haisoapp.app
 import jp.co.belvaria.haisoapp.Util
 import jp.co.belvaria.haisoapp.domain.DeliveryEventDao
@@ -57,7 +58,7 @@ open class StopListItemsLoader : ListItemsLoader<StopListItem>() {
                                 // For example, 18:30 gives 1110, 00:15 gives 15+1440=1455 and
                                 // 17:30 gives 1050+1440=2490, so the order is 18:30, 00:15, 17:30.
                                 val afterMidnight = time.hour * 60 + time.minute
-                                if (time.hour < 18) (afterMidnight + 24 * 60) else (afterMidnight)
+                                if (time.hour < DAY_ORIGIN_HOUR) (afterMidnight + 24 * 60) else (afterMidnight)
                             } ?: Int.MAX_VALUE
                         }
                     )
