@@ -48,7 +48,7 @@ class BoxFilter : FilterBase() {
 	fun addWhereStopId(query: QueryBuilder, stopId:Int?) {
         query.addWhere(
             " EXISTS ( SELECT * FROM Slip slip INNER JOIN StopAndSlip ss ON ss.slipId=slip.slipId WHERE ss.stopId=? AND slip.slipId=box.slipId ) ",
-            QueryParameter(stopId, 4)
+            QueryParameter(stopId, java.sql.Types.INTEGER)
         )
 	}
 
@@ -201,7 +201,7 @@ class BoxFilter : FilterBase() {
 	 */
 	@JvmOverloads
 	fun addBoxIdFilter(op:Op, parameter1: Int? = null, parameter2: Int? = null) {
-		builders.add(FilterExpressionBuilder("box.boxId", 4, op, parameter1, parameter2))
+		builders.add(FilterExpressionBuilder("box.boxId", java.sql.Types.INTEGER, op, parameter1, parameter2))
 	}
 
 	/**
@@ -229,7 +229,7 @@ class BoxFilter : FilterBase() {
 
 	@JvmOverloads
 	fun addSlipIdFilter(op:Op, parameter1: Int? = null, parameter2: Int? = null) {
-		builders.add(FilterExpressionBuilder("box.slipId", 4, op, parameter1, parameter2))
+		builders.add(FilterExpressionBuilder("box.slipId", java.sql.Types.INTEGER, op, parameter1, parameter2))
 	}
 
 	fun addSlipIdFilter(expr: FilterExpression<Int>?) {
@@ -255,7 +255,7 @@ class BoxFilter : FilterBase() {
 	 */
 	@JvmOverloads
 	fun addBoxNoFilter(op:Op, parameter1: String? = null, parameter2: String? = null) {
-		builders.add(FilterExpressionBuilder("box.boxNo", 12, op, parameter1, parameter2))
+		builders.add(FilterExpressionBuilder("box.boxNo", java.sql.Types.VARCHAR, op, parameter1, parameter2))
 	}
 
 	fun addBoxNoFilter(expr: FilterExpression<String>?) {
@@ -277,7 +277,7 @@ class BoxFilter : FilterBase() {
 
 	@JvmOverloads
 	fun addItemType1Filter(op:Op, parameter1: Int? = null, parameter2: Int? = null) {
-		builders.add(FilterExpressionBuilder("box.itemType1", 4, op, parameter1, parameter2))
+		builders.add(FilterExpressionBuilder("box.itemType1", java.sql.Types.INTEGER, op, parameter1, parameter2))
 	}
 
 	fun addItemType1Filter(expr: FilterExpression<Int>?) {
@@ -299,7 +299,7 @@ class BoxFilter : FilterBase() {
 
 	@JvmOverloads
 	fun addItemType2Filter(op:Op, parameter1: Int? = null, parameter2: Int? = null) {
-		builders.add(FilterExpressionBuilder("box.itemType2", 4, op, parameter1, parameter2))
+		builders.add(FilterExpressionBuilder("box.itemType2", java.sql.Types.INTEGER, op, parameter1, parameter2))
 	}
 
 	fun addItemType2Filter(expr: FilterExpression<Int>?) {
@@ -321,7 +321,7 @@ class BoxFilter : FilterBase() {
 
 	@JvmOverloads
 	fun addItemType3Filter(op:Op, parameter1: Int? = null, parameter2: Int? = null) {
-		builders.add(FilterExpressionBuilder("box.itemType3", 4, op, parameter1, parameter2))
+		builders.add(FilterExpressionBuilder("box.itemType3", java.sql.Types.INTEGER, op, parameter1, parameter2))
 	}
 
 	fun addItemType3Filter(expr: FilterExpression<Int>?) {
@@ -343,7 +343,7 @@ class BoxFilter : FilterBase() {
 
 	@JvmOverloads
 	fun addItemType4Filter(op:Op, parameter1: Int? = null, parameter2: Int? = null) {
-		builders.add(FilterExpressionBuilder("box.itemType4", 4, op, parameter1, parameter2))
+		builders.add(FilterExpressionBuilder("box.itemType4", java.sql.Types.INTEGER, op, parameter1, parameter2))
 	}
 
 	fun addItemType4Filter(expr: FilterExpression<Int>?) {
@@ -365,7 +365,7 @@ class BoxFilter : FilterBase() {
 
 	@JvmOverloads
 	fun addItemType5Filter(op:Op, parameter1: Int? = null, parameter2: Int? = null) {
-		builders.add(FilterExpressionBuilder("box.itemType5", 4, op, parameter1, parameter2))
+		builders.add(FilterExpressionBuilder("box.itemType5", java.sql.Types.INTEGER, op, parameter1, parameter2))
 	}
 
 	fun addItemType5Filter(expr: FilterExpression<Int>?) {
@@ -387,7 +387,7 @@ class BoxFilter : FilterBase() {
 
 	@JvmOverloads
 	fun addItemType6Filter(op:Op, parameter1: Int? = null, parameter2: Int? = null) {
-		builders.add(FilterExpressionBuilder("box.itemType6", 4, op, parameter1, parameter2))
+		builders.add(FilterExpressionBuilder("box.itemType6", java.sql.Types.INTEGER, op, parameter1, parameter2))
 	}
 
 	fun addItemType6Filter(expr: FilterExpression<Int>?) {
@@ -409,7 +409,7 @@ class BoxFilter : FilterBase() {
 
 	@JvmOverloads
 	fun addItemType7Filter(op:Op, parameter1: Int? = null, parameter2: Int? = null) {
-		builders.add(FilterExpressionBuilder("box.itemType7", 4, op, parameter1, parameter2))
+		builders.add(FilterExpressionBuilder("box.itemType7", java.sql.Types.INTEGER, op, parameter1, parameter2))
 	}
 
 	fun addItemType7Filter(expr: FilterExpression<Int>?) {

@@ -52,7 +52,7 @@ object DeliveryDao {
 	 */
 	fun getById(db: SQLiteDatabase, deliveryId: Int?): Delivery? {
 		val queryParameters = ArrayList<QueryParameter>()
-		queryParameters.add(QueryParameter(deliveryId, 4))
+		queryParameters.add(QueryParameter(deliveryId, java.sql.Types.INTEGER))
 		val query = "SELECT del.deliveryEventId,del.slipNo,del.deliveryLocation,del.recipientName,del.collectedBoxCount,de.deliveryDate,de.nodeId,de.staffId,de.occurAt FROM Delivery del INNER JOIN DeliveryEvent de ON del.deliveryEventId=de.deliveryEventId WHERE del.deliveryId=?"
 		val cursor = db.rawQuery(query, queryParameters.toStringArray())
 		var _result: Delivery? = null

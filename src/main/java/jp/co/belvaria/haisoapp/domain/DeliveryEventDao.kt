@@ -79,7 +79,7 @@ object DeliveryEventDao {
 
     fun getById(db: SQLiteDatabase, deliveryEventId: Int?): DeliveryEvent? {
         val params = arrayListOf<QueryParameter>()
-        params.add(QueryParameter(deliveryEventId, 4))
+        params.add(QueryParameter(deliveryEventId, java.sql.Types.INTEGER))
         // The LEFT OUTER JOINs keep events that have no Inspection, Delivery or Staff row, and
         // those fields come back null. If several joined rows exist for one event, only the first
         // is read.

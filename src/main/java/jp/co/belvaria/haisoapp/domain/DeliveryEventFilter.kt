@@ -13,8 +13,6 @@ class DeliveryEventFilter : FilterBase() {
      */
     val orders = ArrayList<SortOrder>()
 
-    // The data type codes passed to FilterExpressionBuilder match java.sql.Types values
-    // (4 INTEGER, 91 DATE, 93 TIMESTAMP, 12 VARCHAR).
     internal val builders = ArrayList<IFilterExpressionBuilder>()
 
     /**
@@ -227,7 +225,7 @@ class DeliveryEventFilter : FilterBase() {
      * same column.
      */
     fun addDeliveryEventIdFilter(op: Op, parameter1: Int?, parameter2: Int?) {
-        builders.add(FilterExpressionBuilder("de.deliveryEventId", 4, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("de.deliveryEventId", java.sql.Types.INTEGER, op, parameter1, parameter2))
     }
 
     /**
@@ -265,8 +263,7 @@ class DeliveryEventFilter : FilterBase() {
     }
 
     fun addDeliveryDateFilter(op: Op, parameter1: kotlinx.datetime.LocalDate?, parameter2: kotlinx.datetime.LocalDate?) {
-        // Type code 91 (DATE) goes with kotlinx LocalDate values.
-        builders.add(FilterExpressionBuilder("de.deliveryDate", 91, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("de.deliveryDate", java.sql.Types.DATE, op, parameter1, parameter2))
     }
 
     fun addDeliveryDateFilter(op: Op, parameter1: kotlinx.datetime.LocalDate?) {
@@ -292,7 +289,7 @@ class DeliveryEventFilter : FilterBase() {
     }
 
     fun addStaffIdFilter(op: Op, parameter1: Int?, parameter2: Int?) {
-        builders.add(FilterExpressionBuilder("de.staffId", 4, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("de.staffId", java.sql.Types.INTEGER, op, parameter1, parameter2))
     }
 
     fun addStaffIdFilter(op: Op, parameter1: Int?) {
@@ -318,7 +315,7 @@ class DeliveryEventFilter : FilterBase() {
     }
 
     fun addNodeIdFilter(op: Op, parameter1: Int?, parameter2: Int?) {
-        builders.add(FilterExpressionBuilder("de.nodeId", 4, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("de.nodeId", java.sql.Types.INTEGER, op, parameter1, parameter2))
     }
 
     fun addNodeIdFilter(op: Op, parameter1: Int?) {
@@ -344,8 +341,7 @@ class DeliveryEventFilter : FilterBase() {
     }
 
     fun addOccurAtFilter(op: Op, parameter1: kotlinx.datetime.LocalDateTime?, parameter2: kotlinx.datetime.LocalDateTime?) {
-        // Type code 93 (TIMESTAMP) goes with kotlinx LocalDateTime values.
-        builders.add(FilterExpressionBuilder("de.occurAt", 93, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("de.occurAt", java.sql.Types.TIMESTAMP, op, parameter1, parameter2))
     }
 
     fun addOccurAtFilter(op: Op, parameter1: kotlinx.datetime.LocalDateTime?) {
@@ -374,7 +370,7 @@ class DeliveryEventFilter : FilterBase() {
         // The enum is filtered through its value with type code 4 (INTEGER), so the column holds
         // the enum's integer value. A null argument stays null through ?.value rather than
         // failing.
-        builders.add(FilterExpressionBuilder("de.deliveryEventType", 4, op, parameter1?.value, parameter2?.value))
+        builders.add(FilterExpressionBuilder("de.deliveryEventType", java.sql.Types.INTEGER, op, parameter1?.value, parameter2?.value))
     }
 
     fun addDeliveryEventTypeFilter(op: Op, parameter1: DeliveryEventType?) {
@@ -400,7 +396,7 @@ class DeliveryEventFilter : FilterBase() {
     }
 
     fun addLastSendAtFilter(op: Op, parameter1: kotlinx.datetime.LocalDateTime?, parameter2: kotlinx.datetime.LocalDateTime?) {
-        builders.add(FilterExpressionBuilder("de.lastSendAt", 93, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("de.lastSendAt", java.sql.Types.TIMESTAMP, op, parameter1, parameter2))
     }
 
     fun addLastSendAtFilter(op: Op, parameter1: kotlinx.datetime.LocalDateTime?) {
@@ -427,7 +423,7 @@ class DeliveryEventFilter : FilterBase() {
 
     fun addLastSendStatusFilter(op: Op, parameter1: DeliveryEventSendStatus?, parameter2: DeliveryEventSendStatus?) {
         // The send status, like the event type, is filtered by its integer value.
-        builders.add(FilterExpressionBuilder("de.lastSendStatus", 4, op, parameter1?.value, parameter2?.value))
+        builders.add(FilterExpressionBuilder("de.lastSendStatus", java.sql.Types.INTEGER, op, parameter1?.value, parameter2?.value))
     }
 
     fun addLastSendStatusFilter(op: Op, parameter1: DeliveryEventSendStatus?) {
@@ -454,7 +450,7 @@ class DeliveryEventFilter : FilterBase() {
 
     fun addInspectionTypeFilter(op: Op, parameter1: InspectionType?, parameter2: InspectionType?) {
         // The inspection type is filtered by its integer value on the ins alias.
-        builders.add(FilterExpressionBuilder("ins.inspectionType", 4, op, parameter1?.value, parameter2?.value))
+        builders.add(FilterExpressionBuilder("ins.inspectionType", java.sql.Types.INTEGER, op, parameter1?.value, parameter2?.value))
     }
 
     fun addInspectionTypeFilter(op: Op, parameter1: InspectionType?) {
@@ -480,7 +476,7 @@ class DeliveryEventFilter : FilterBase() {
     }
 
     fun addUnloadingCrewStaffIdFilter(op: Op, parameter1: Int?, parameter2: Int?) {
-        builders.add(FilterExpressionBuilder("ins.unloadingCrewStaffId", 4, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("ins.unloadingCrewStaffId", java.sql.Types.INTEGER, op, parameter1, parameter2))
     }
 
     fun addUnloadingCrewStaffIdFilter(op: Op, parameter1: Int?) {
@@ -508,7 +504,7 @@ class DeliveryEventFilter : FilterBase() {
     fun addUnloadingArrivalTimeFilter(op: Op, parameter1: String?, parameter2: String?) {
         // This field is passed with type code 12 (VARCHAR) and as a String, not as a timestamp
         // like occurAt and lastSendAt.
-        builders.add(FilterExpressionBuilder("ins.unloadingArrivalTime", 12, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("ins.unloadingArrivalTime", java.sql.Types.VARCHAR, op, parameter1, parameter2))
     }
 
     fun addUnloadingArrivalTimeFilter(op: Op, parameter1: String?) {
@@ -534,7 +530,7 @@ class DeliveryEventFilter : FilterBase() {
     }
 
     fun addSlipNoFilter(op: Op, parameter1: String?, parameter2: String?) {
-        builders.add(FilterExpressionBuilder("del.slipNo", 12, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("del.slipNo", java.sql.Types.VARCHAR, op, parameter1, parameter2))
     }
 
     fun addSlipNoFilter(op: Op, parameter1: String?) {
@@ -560,7 +556,7 @@ class DeliveryEventFilter : FilterBase() {
     }
 
     fun addDeliveryLocationFilter(op: Op, parameter1: String?, parameter2: String?) {
-        builders.add(FilterExpressionBuilder("del.deliveryLocation", 12, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("del.deliveryLocation", java.sql.Types.VARCHAR, op, parameter1, parameter2))
     }
 
     fun addDeliveryLocationFilter(op: Op, parameter1: String?) {
@@ -586,7 +582,7 @@ class DeliveryEventFilter : FilterBase() {
     }
 
     fun addRecipientNameFilter(op: Op, parameter1: String?, parameter2: String?) {
-        builders.add(FilterExpressionBuilder("del.recipientName", 12, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("del.recipientName", java.sql.Types.VARCHAR, op, parameter1, parameter2))
     }
 
     fun addRecipientNameFilter(op: Op, parameter1: String?) {
@@ -612,7 +608,7 @@ class DeliveryEventFilter : FilterBase() {
     }
 
     fun addCollectedBoxCountFilter(op: Op, parameter1: Int?, parameter2: Int?) {
-        builders.add(FilterExpressionBuilder("del.collectedBoxCount", 4, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("del.collectedBoxCount", java.sql.Types.INTEGER, op, parameter1, parameter2))
     }
 
     fun addCollectedBoxCountFilter(op: Op, parameter1: Int?) {
@@ -640,7 +636,7 @@ class DeliveryEventFilter : FilterBase() {
     fun addUnloadingCrewStaffNameFilter(op: Op, parameter1: String?, parameter2: String?) {
         // This filter is also applied to "stf.staffName", so it depends on the same stf join as
         // the matching sort key.
-        builders.add(FilterExpressionBuilder("stf.staffName", 12, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("stf.staffName", java.sql.Types.VARCHAR, op, parameter1, parameter2))
     }
 
     fun addUnloadingCrewStaffNameFilter(op: Op, parameter1: String?) {

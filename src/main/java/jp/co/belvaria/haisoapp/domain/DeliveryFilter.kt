@@ -90,7 +90,7 @@ class DeliveryFilter: FilterBase() {
     }
     
     // DELIVERY_EVENT_ID演算子アクセッサ
-    fun addDeliveryEventIdFilter(op: Op, parameter1: Int?, parameter2: Int?) { builders.add(FilterExpressionBuilder("del.deliveryEventId", 4, op, parameter1, parameter2)) }
+    fun addDeliveryEventIdFilter(op: Op, parameter1: Int?, parameter2: Int?) { builders.add(FilterExpressionBuilder("del.deliveryEventId", java.sql.Types.INTEGER, op, parameter1, parameter2)) }
     /**
      * The shorter overloads pass null for each omitted parameter.
      */
@@ -106,56 +106,56 @@ class DeliveryFilter: FilterBase() {
     fun addDeliveryEventIdFilters(list: List<FilterExpression<Int>>?) { list?.forEach { addDeliveryEventIdFilter(it.op, it.parameter1, it.parameter2) } }
 
     // SLIP_NO演算子アクセッサ
-    fun addSlipNoFilter(op: Op, parameter1: String?, parameter2: String?) { builders.add(FilterExpressionBuilder("del.slipNo", 12, op, parameter1, parameter2)) }
+    fun addSlipNoFilter(op: Op, parameter1: String?, parameter2: String?) { builders.add(FilterExpressionBuilder("del.slipNo", java.sql.Types.VARCHAR, op, parameter1, parameter2)) }
     fun addSlipNoFilter(op: Op, parameter1: String?){ addSlipNoFilter(op, parameter1,null) }
     fun addSlipNoFilter(op: Op) { addSlipNoFilter(op, null, null) }
     fun addSlipNoFilter(expr: FilterExpression<String>?) { if(expr != null) { addSlipNoFilter(expr.op, expr.parameter1, expr.parameter2) } }
     fun addSlipNoFilters(list: List<FilterExpression<String>>?) { list?.forEach { addSlipNoFilter(it.op, it.parameter1, it.parameter2) } }
 
     // DELIVERY_LOCATION演算子アクセッサ
-    fun addDeliveryLocationFilter(op: Op, parameter1: String?, parameter2: String?) { builders.add(FilterExpressionBuilder("del.deliveryLocation", 12, op, parameter1, parameter2)) }
+    fun addDeliveryLocationFilter(op: Op, parameter1: String?, parameter2: String?) { builders.add(FilterExpressionBuilder("del.deliveryLocation", java.sql.Types.VARCHAR, op, parameter1, parameter2)) }
     fun addDeliveryLocationFilter(op: Op, parameter1: String?){ addDeliveryLocationFilter(op, parameter1,null) }
     fun addDeliveryLocationFilter(op: Op) { addDeliveryLocationFilter(op, null, null) }
     fun addDeliveryLocationFilter(expr: FilterExpression<String>?) { if(expr != null) { addDeliveryLocationFilter(expr.op, expr.parameter1, expr.parameter2) } }
     fun addDeliveryLocationFilters(list: List<FilterExpression<String>>?) { list?.forEach { addDeliveryLocationFilter(it.op, it.parameter1, it.parameter2) } }
 
     // RECIPIENT_NAME演算子アクセッサ
-    fun addRecipientNameFilter(op: Op, parameter1: String?, parameter2: String?) { builders.add(FilterExpressionBuilder("del.recipientName", 12, op, parameter1, parameter2)) }
+    fun addRecipientNameFilter(op: Op, parameter1: String?, parameter2: String?) { builders.add(FilterExpressionBuilder("del.recipientName", java.sql.Types.VARCHAR, op, parameter1, parameter2)) }
     fun addRecipientNameFilter(op: Op, parameter1: String?){ addRecipientNameFilter(op, parameter1,null) }
     fun addRecipientNameFilter(op: Op) { addRecipientNameFilter(op, null, null) }
     fun addRecipientNameFilter(expr: FilterExpression<String>?) { if(expr != null) { addRecipientNameFilter(expr.op, expr.parameter1, expr.parameter2) } }
     fun addRecipientNameFilters(list: List<FilterExpression<String>>?) { list?.forEach { addRecipientNameFilter(it.op, it.parameter1, it.parameter2) } }
 
     // COLLECTED_BOX_COUNT演算子アクセッサ
-    fun addCollectedBoxCountFilter(op: Op, parameter1: Int?, parameter2: Int?) { builders.add(FilterExpressionBuilder("del.collectedBoxCount", 4, op, parameter1, parameter2)) }
+    fun addCollectedBoxCountFilter(op: Op, parameter1: Int?, parameter2: Int?) { builders.add(FilterExpressionBuilder("del.collectedBoxCount", java.sql.Types.INTEGER, op, parameter1, parameter2)) }
     fun addCollectedBoxCountFilter(op: Op, parameter1: Int?){ addCollectedBoxCountFilter(op, parameter1,null) }
     fun addCollectedBoxCountFilter(op: Op) { addCollectedBoxCountFilter(op, null, null) }
     fun addCollectedBoxCountFilter(expr: FilterExpression<Int>?) { if(expr != null) { addCollectedBoxCountFilter(expr.op, expr.parameter1, expr.parameter2) } }
     fun addCollectedBoxCountFilters(list: List<FilterExpression<Int>>?) { list?.forEach { addCollectedBoxCountFilter(it.op, it.parameter1, it.parameter2) } }
 
     // DELIVERY_DATE演算子アクセッサ
-    fun addDeliveryDateFilter(op: Op, parameter1: LocalDate?, parameter2: LocalDate?) { builders.add(FilterExpressionBuilder("de.deliveryDate", 91, op, parameter1, parameter2)) }
+    fun addDeliveryDateFilter(op: Op, parameter1: LocalDate?, parameter2: LocalDate?) { builders.add(FilterExpressionBuilder("de.deliveryDate", java.sql.Types.DATE, op, parameter1, parameter2)) }
     fun addDeliveryDateFilter(op: Op, parameter1: LocalDate?){ addDeliveryDateFilter(op, parameter1,null) }
     fun addDeliveryDateFilter(op: Op) { addDeliveryDateFilter(op, null, null) }
     fun addDeliveryDateFilter(expr: FilterExpression<LocalDate>?) { if(expr != null) { addDeliveryDateFilter(expr.op, expr.parameter1, expr.parameter2) } }
     fun addDeliveryDateFilters(list: List<FilterExpression<LocalDate>>?) { list?.forEach { addDeliveryDateFilter(it.op, it.parameter1, it.parameter2) } }
 
     // NODE_ID演算子アクセッサ
-    fun addNodeIdFilter(op: Op, parameter1: Int?, parameter2: Int?) { builders.add(FilterExpressionBuilder("de.nodeId", 4, op, parameter1, parameter2)) }
+    fun addNodeIdFilter(op: Op, parameter1: Int?, parameter2: Int?) { builders.add(FilterExpressionBuilder("de.nodeId", java.sql.Types.INTEGER, op, parameter1, parameter2)) }
     fun addNodeIdFilter(op: Op, parameter1: Int?){ addNodeIdFilter(op, parameter1,null) }
     fun addNodeIdFilter(op: Op) { addNodeIdFilter(op, null, null) }
     fun addNodeIdFilter(expr: FilterExpression<Int>?) { if(expr != null) { addNodeIdFilter(expr.op, expr.parameter1, expr.parameter2) } }
     fun addNodeIdFilters(list: List<FilterExpression<Int>>?) { list?.forEach { addNodeIdFilter(it.op, it.parameter1, it.parameter2) } }
 
     // STAFF_ID演算子アクセッサ
-    fun addStaffIdFilter(op: Op, parameter1: Int?, parameter2: Int?) { builders.add(FilterExpressionBuilder("de.staffId", 4, op, parameter1, parameter2)) }
+    fun addStaffIdFilter(op: Op, parameter1: Int?, parameter2: Int?) { builders.add(FilterExpressionBuilder("de.staffId", java.sql.Types.INTEGER, op, parameter1, parameter2)) }
     fun addStaffIdFilter(op: Op, parameter1: Int?){ addStaffIdFilter(op, parameter1,null) }
     fun addStaffIdFilter(op: Op) { addStaffIdFilter(op, null, null) }
     fun addStaffIdFilter(expr: FilterExpression<Int>?) { if(expr != null) { addStaffIdFilter(expr.op, expr.parameter1, expr.parameter2) } }
     fun addStaffIdFilters(list: List<FilterExpression<Int>>?) { list?.forEach { addStaffIdFilter(it.op, it.parameter1, it.parameter2) } }
 
     // OCCUR_AT演算子アクセッサ
-    fun addOccurAtFilter(op: Op, parameter1: LocalDateTime?, parameter2: LocalDateTime?) { builders.add(FilterExpressionBuilder("de.occurAt", 93, op, parameter1, parameter2)) }
+    fun addOccurAtFilter(op: Op, parameter1: LocalDateTime?, parameter2: LocalDateTime?) { builders.add(FilterExpressionBuilder("de.occurAt", java.sql.Types.TIMESTAMP, op, parameter1, parameter2)) }
     fun addOccurAtFilter(op: Op, parameter1: LocalDateTime?){ addOccurAtFilter(op, parameter1,null) }
     fun addOccurAtFilter(op: Op) { addOccurAtFilter(op, null, null) }
     fun addOccurAtFilter(expr: FilterExpression<LocalDateTime>?) { if(expr != null) { addOccurAtFilter(expr.op, expr.parameter1, expr.parameter2) } }

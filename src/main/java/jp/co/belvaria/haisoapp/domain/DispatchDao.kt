@@ -46,8 +46,7 @@ object DispatchDao {
     fun getById(db: SQLiteDatabase, dispatchId: Int?): jp.co.belvaria.haisoapp.domain.Dispatch? {
 
         val selectionArgs = ArrayList<QueryParameter>()
-        // Type code 4 is the one DispatchFilter passes for its Int columns.
-        selectionArgs += QueryParameter(dispatchId, 4)
+        selectionArgs += QueryParameter(dispatchId, java.sql.Types.INTEGER)
 
         // Cursor indexes 0 to 4 below follow this column order, so change both together.
         val sql = "SELECT d.dispatchId,d.planId,d.staffId,d.routeUuid,d.routeName FROM Dispatch d WHERE d.dispatchId=?"

@@ -120,8 +120,7 @@ class DispatchFilter: FilterBase() {
      * dispatchId のフィルターを追加.
      */
     fun addDispatchIdFilter(op: Op, parameter1: Int?, parameter2: Int?) {
-        // 4 is the type code used for every Int column here, while the String columns use 12.
-        builders.add(FilterExpressionBuilder("d.dispatchId", 4, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("d.dispatchId", java.sql.Types.INTEGER, op, parameter1, parameter2))
     }
 
     /**
@@ -163,7 +162,7 @@ class DispatchFilter: FilterBase() {
      * planId のフィルターを追加.
      */
     fun addPlanIdFilter(op: Op, parameter1: Int?, parameter2: Int?) {
-        builders.add(FilterExpressionBuilder("d.planId", 4, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("d.planId", java.sql.Types.INTEGER, op, parameter1, parameter2))
     }
 
     /**
@@ -201,7 +200,7 @@ class DispatchFilter: FilterBase() {
      * staffId のフィルターを追加.
      */
     fun addStaffIdFilter(op: Op, parameter1: Int?, parameter2: Int?) {
-        builders.add(FilterExpressionBuilder("d.staffId", 4, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("d.staffId", java.sql.Types.INTEGER, op, parameter1, parameter2))
     }
 
     /**
@@ -239,7 +238,7 @@ class DispatchFilter: FilterBase() {
      * routeUuid のフィルターを追加.
      */
     fun addRouteUuidFilter(op: Op, parameter1: String?, parameter2: String?) {
-        builders.add(FilterExpressionBuilder("d.routeUuid", 12, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("d.routeUuid", java.sql.Types.VARCHAR, op, parameter1, parameter2))
     }
 
     /**
@@ -277,7 +276,7 @@ class DispatchFilter: FilterBase() {
      * routeName のフィルターを追加.
      */
     fun addRouteNameFilter(op: Op, parameter1: String?, parameter2: String?) {
-        builders.add(FilterExpressionBuilder("d.routeName", 12, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("d.routeName", java.sql.Types.VARCHAR, op, parameter1, parameter2))
     }
 
     /**

@@ -95,7 +95,7 @@ object NodeDao {
      */
     fun getById(db: SQLiteDatabase, nodeId: Int?): Node? {
         val params = java.util.ArrayList<QueryParameter>()
-        params.add(QueryParameter(nodeId, 4))
+        params.add(QueryParameter(nodeId, java.sql.Types.INTEGER))
         val cursor = db.rawQuery(
             "SELECT node.nodeId,node.nodeName,node.nodeType,node.hospitalCode,node.latitude,node.longitude,node.sortIndex FROM Node node WHERE node.nodeId=?",
             params.toStringArray()

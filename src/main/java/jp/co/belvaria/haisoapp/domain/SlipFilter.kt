@@ -576,7 +576,7 @@ class SlipFilter : FilterBase() {
         builders.add(
             FilterExpressionBuilder(
                 "slip.deliveryDate",
-                91,
+                java.sql.Types.DATE,
                 op,
                 parameter1,
                 parameter2
@@ -649,7 +649,7 @@ class SlipFilter : FilterBase() {
         builders.add(
             FilterExpressionBuilder(
                 "slip.shippingDate",
-                91,
+                java.sql.Types.DATE,
                 op,
                 parameter1,
                 parameter2

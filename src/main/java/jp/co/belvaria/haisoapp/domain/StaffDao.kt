@@ -12,8 +12,7 @@ object StaffDao {
      */
     fun getById(db : SQLiteDatabase, staffId : Int?): Staff? {
         val __bindValues = ArrayList<QueryParameter>()
-        // 4: integer parameter type
-        __bindValues.add(QueryParameter(staffId, 4))
+        __bindValues.add(QueryParameter(staffId, java.sql.Types.INTEGER))
         val __cur = db.rawQuery("SELECT stf.staffId,stf.staffName,stf.role FROM Staff stf WHERE stf.staffId=?", __bindValues.toStringArray())
         try {
             if (!__cur.moveToFirst()) return null

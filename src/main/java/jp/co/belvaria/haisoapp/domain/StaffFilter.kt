@@ -75,9 +75,8 @@ class StaffFilter : FilterBase() {
         }
     }
     internal val builders = ArrayList<IFilterExpressionBuilder>()
-    // 4: integer parameter type
     fun addStaffIdFilter(op : Op, parameter1 : Int?, parameter2 : Int?) {
-        builders.add(FilterExpressionBuilder("stf.staffId", 4, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("stf.staffId", java.sql.Types.INTEGER, op, parameter1, parameter2))
     }
     fun addStaffIdFilter(op : Op, parameter1 : Int?) {
         addStaffIdFilter(op, parameter1, null)
@@ -97,9 +96,8 @@ class StaffFilter : FilterBase() {
             addStaffIdFilter(expr.op, expr.parameter1, expr.parameter2)
         }
     }
-    // 12: text parameter type
     fun addStaffNameFilter(op : Op, parameter1 : String?, parameter2 : String?) {
-        builders.add(FilterExpressionBuilder("stf.staffName", 12, op, parameter1, parameter2))
+        builders.add(FilterExpressionBuilder("stf.staffName", java.sql.Types.VARCHAR, op, parameter1, parameter2))
     }
     fun addStaffNameFilter(op : Op, parameter1 : String?) {
         addStaffNameFilter(op, parameter1, null)
@@ -119,7 +117,7 @@ class StaffFilter : FilterBase() {
     fun addRoleFilter(op : Op, parameter1 : Role?, parameter2 : Role?) {
         // A Role is stored as its value and bound as an integer (4), matching how the DAO reads
         // role with getInt. A null Role binds null.
-        builders.add(FilterExpressionBuilder("stf.role", 4, op, parameter1?.value, parameter2?.value))
+        builders.add(FilterExpressionBuilder("stf.role", java.sql.Types.INTEGER, op, parameter1?.value, parameter2?.value))
     }
     fun addRoleFilter(op : Op, parameter1 : Role?) {
         addRoleFilter(op, parameter1, null)

@@ -106,7 +106,7 @@ object StopDao {
      */
     fun getById(db: SQLiteDatabase, stopId: Int?): Stop? {
         val parameters = ArrayList<QueryParameter>()
-        parameters.add(QueryParameter(stopId, 4))
+        parameters.add(QueryParameter(stopId, java.sql.Types.INTEGER))
         
         // The INNER JOINs drop a Stop whose Dispatch or MpPlan row is missing, so this returns
         // null even when a row with that stopId exists in Stop. The LEFT OUTER JOINs keep the stop
