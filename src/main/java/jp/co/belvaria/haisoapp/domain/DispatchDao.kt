@@ -26,14 +26,14 @@ object DispatchDao {
 
         // last_insert_rowid reports the latest insert on this connection, so it must run on the
         // same db right after the insert above.
-        db.rawQuery("SELECT last_insert_rowid()", null).use { ingValue ->
-            if (ingValue.moveToFirst()) {
+        db.rawQuery("SELECT last_insert_rowid()", null).use { cursor ->
+            if (cursor.moveToFirst()) {
                 // The new row id is written back into obj. The caller reads it there, not from the
                 // return value.
-                if (ingValue.isNull(0))
+                if (cursor.isNull(0))
                     obj._dispatchId = null
                 else
-                    obj._dispatchId = ingValue.getInt(0)
+                    obj._dispatchId = cursor.getInt(0)
             }
         }
 

@@ -457,17 +457,17 @@ class SlipFilter : FilterBase() {
      * @param query StringBuilder
      */
     fun addOrders(query: StringBuilder) {
-        // When no order has been added, nothing is appended and the query keeps whatever order the
+        // When no order has been added, nothing is first and the query keeps whatever order the
         // database returns.
         if (this.orders.size > 0) {
             query.append(" ORDER BY ")
             // True only before the first key, so no comma is written ahead of it. For example,
             // orders [deliveryDate Asc, slipId Desc] append " ORDER BY slip.deliveryDate
             // ASC,slip.slipId DESC".
-            var appended = true
+            var first = true
             for (order in orders) {
-                if (appended) {
-                    appended = false
+                if (first) {
+                    first = false
                 } else {
                     query.append(",")
                 }

@@ -11,35 +11,35 @@ object StaffDao {
      * Returns null when no row matches. If several rows share the id, only the first is read.
      */
     fun getById(db : SQLiteDatabase, staffId : Int?): Staff? {
-        val __bindValues = ArrayList<QueryParameter>()
-        __bindValues.add(QueryParameter(staffId, java.sql.Types.INTEGER))
-        val __cur = db.rawQuery("SELECT stf.staffId,stf.staffName,stf.role FROM Staff stf WHERE stf.staffId=?", __bindValues.toStringArray())
+        val params = ArrayList<QueryParameter>()
+        params.add(QueryParameter(staffId, java.sql.Types.INTEGER))
+        val cursor = db.rawQuery("SELECT stf.staffId,stf.staffName,stf.role FROM Staff stf WHERE stf.staffId=?", params.toStringArray())
         try {
-            if (!__cur.moveToFirst()) return null
-            val __obj = Staff()
-            if (__cur.isNull(0)) {
-                __obj._staffId = null
+            if (!cursor.moveToFirst()) return null
+            val obj = Staff()
+            if (cursor.isNull(0)) {
+                obj._staffId = null
             }
             else {
-                __obj._staffId = __cur.getInt(0)
+                obj._staffId = cursor.getInt(0)
             }
-            if (__cur.isNull(1)) {
-                __obj._staffName = null
-            }
-            else {
-                __obj._staffName = __cur.getString(1)
-            }
-            if (__cur.isNull(2)) {
-                __obj._role = null
+            if (cursor.isNull(1)) {
+                obj._staffName = null
             }
             else {
-                __obj._role = __cur.getInt(2)
+                obj._staffName = cursor.getString(1)
             }
-            return __obj
+            if (cursor.isNull(2)) {
+                obj._role = null
+            }
+            else {
+                obj._role = cursor.getInt(2)
+            }
+            return obj
         } finally {
             // Closed in finally so the cursor is released on the early null return and when an
             // exception is thrown.
-            __cur.close()
+            cursor.close()
         }
     }
     fun getAll(db : SQLiteDatabase): List<Staff> {
@@ -49,56 +49,56 @@ object StaffDao {
      * Without a filter every row is returned, in whatever order SQLite chooses.
      */
     fun getAll(db : SQLiteDatabase, filter: StaffFilter?): List<Staff> {
-        val __bindValues = ArrayList<QueryParameter>()
+        val params = ArrayList<QueryParameter>()
         var sql = "SELECT stf.staffId,stf.staffName,stf.role FROM Staff stf"
         if (filter != null) {
             val query = StringBuilder("SELECT stf.staffId,stf.staffName,stf.role FROM Staff stf")
             // WHERE, then ORDER BY, then LIMIT/OFFSET must be appended in this order to form valid
-            // SQL. addWhere also fills __bindValues in placeholder order.
-            filter.addWhere(QueryBuilder(__bindValues, query, true))
+            // SQL. addWhere also fills params in placeholder order.
+            filter.addWhere(QueryBuilder(params, query, true))
             filter.addOrders(query)
-            val cull = filter.range
+            val range = filter.range
             // LIMIT and OFFSET are only written together. With no range, all matching rows come
             // back.
-            if (cull != null) {
+            if (range != null) {
                 query.append(" LIMIT ")
-                query.append(cull.limit)
+                query.append(range.limit)
                 query.append(" OFFSET ")
-                query.append(cull.offset)
+                query.append(range.offset)
             }
             sql = query.toString()
         }
-        val __cur = db.rawQuery(sql, __bindValues.toStringArray())
+        val cursor = db.rawQuery(sql, params.toStringArray())
         try {
-            val __result = ArrayList<Staff>()
+            val result = ArrayList<Staff>()
             // No rows gives an empty list, never null.
-            if (__cur.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 do {
-                    val __obj = Staff()
-                    if (__cur.isNull(0)) {
-                        __obj._staffId = null
+                    val obj = Staff()
+                    if (cursor.isNull(0)) {
+                        obj._staffId = null
                     }
                     else {
-                        __obj._staffId = __cur.getInt(0)
+                        obj._staffId = cursor.getInt(0)
                     }
-                    if (__cur.isNull(1)) {
-                        __obj._staffName = null
-                    }
-                    else {
-                        __obj._staffName = __cur.getString(1)
-                    }
-                    if (__cur.isNull(2)) {
-                        __obj._role = null
+                    if (cursor.isNull(1)) {
+                        obj._staffName = null
                     }
                     else {
-                        __obj._role = __cur.getInt(2)
+                        obj._staffName = cursor.getString(1)
                     }
-                    __result.add(__obj)
-                } while (__cur.moveToNext())
+                    if (cursor.isNull(2)) {
+                        obj._role = null
+                    }
+                    else {
+                        obj._role = cursor.getInt(2)
+                    }
+                    result.add(obj)
+                } while (cursor.moveToNext())
             }
-            return __result
+            return result
         } finally {
-            __cur.close()
+            cursor.close()
         }
     }
     fun getSingle(db : SQLiteDatabase): Staff? {
@@ -109,46 +109,46 @@ object StaffDao {
      * SQLite.
      */
     fun getSingle(db : SQLiteDatabase, filter: StaffFilter?): Staff? {
-        val __bindValues = ArrayList<QueryParameter>()
+        val params = ArrayList<QueryParameter>()
         var sql = "SELECT stf.staffId,stf.staffName,stf.role FROM Staff stf"
         if (filter != null) {
             val query = StringBuilder("SELECT stf.staffId,stf.staffName,stf.role FROM Staff stf")
-            filter.addWhere(QueryBuilder(__bindValues, query, true))
+            filter.addWhere(QueryBuilder(params, query, true))
             filter.addOrders(query)
-            val cull = filter.range
-            if (cull != null) {
+            val range = filter.range
+            if (range != null) {
                 query.append(" LIMIT ")
-                query.append(cull.limit)
+                query.append(range.limit)
                 query.append(" OFFSET ")
-                query.append(cull.offset)
+                query.append(range.offset)
             }
             sql = query.toString()
         }
-        val __cur = db.rawQuery(sql, __bindValues.toStringArray())
+        val cursor = db.rawQuery(sql, params.toStringArray())
         try {
-            if (!__cur.moveToFirst()) return null
-            val __obj = Staff()
-            if (__cur.isNull(0)) {
-                __obj._staffId = null
+            if (!cursor.moveToFirst()) return null
+            val obj = Staff()
+            if (cursor.isNull(0)) {
+                obj._staffId = null
             }
             else {
-                __obj._staffId = __cur.getInt(0)
+                obj._staffId = cursor.getInt(0)
             }
-            if (__cur.isNull(1)) {
-                __obj._staffName = null
-            }
-            else {
-                __obj._staffName = __cur.getString(1)
-            }
-            if (__cur.isNull(2)) {
-                __obj._role = null
+            if (cursor.isNull(1)) {
+                obj._staffName = null
             }
             else {
-                __obj._role = __cur.getInt(2)
+                obj._staffName = cursor.getString(1)
             }
-            return __obj
+            if (cursor.isNull(2)) {
+                obj._role = null
+            }
+            else {
+                obj._role = cursor.getInt(2)
+            }
+            return obj
         } finally {
-            __cur.close()
+            cursor.close()
         }
     }
     fun getCount(db : SQLiteDatabase): Int? {
@@ -158,73 +158,73 @@ object StaffDao {
      * Returns null when the query yields no row or a NULL count.
      */
     fun getCount(db : SQLiteDatabase, filter: StaffFilter?): Int? {
-        val __bindValues = ArrayList<QueryParameter>()
+        val params = ArrayList<QueryParameter>()
         var sql = "SELECT count(*) FROM Staff stf"
         if (filter != null) {
             val query = StringBuilder("SELECT count(*) FROM Staff stf")
-            filter.addWhere(QueryBuilder(__bindValues, query, true))
+            filter.addWhere(QueryBuilder(params, query, true))
             filter.addOrders(query)
-            val cull = filter.range
+            val range = filter.range
             // Here LIMIT/OFFSET apply to the single count row, not to the rows being counted: the
             // offset stays 0, as one of 1 or more would yield no row.
-            if (cull != null) {
+            if (range != null) {
                 query.append(" LIMIT ")
-                query.append(cull.limit)
+                query.append(range.limit)
                 query.append(" OFFSET ")
                 query.append(0)
             }
             sql = query.toString()
         }
-        val __cur = db.rawQuery(sql, __bindValues.toStringArray())
+        val cursor = db.rawQuery(sql, params.toStringArray())
         try {
-            if (!__cur.moveToFirst()) return null
-            if (__cur.isNull(0)) {
+            if (!cursor.moveToFirst()) return null
+            if (cursor.isNull(0)) {
                 return null
             }
             else {
-                return __cur.getInt(0)
+                return cursor.getInt(0)
             }
         } finally {
-            __cur.close()
+            cursor.close()
         }
     }
     fun insert(db : SQLiteDatabase, obj : Staff): Int {
-        val __st = db.compileStatement("INSERT INTO Staff(staffId,staffName,role) VALUES(?,?,?)")
+        val statement = db.compileStatement("INSERT INTO Staff(staffId,staffName,role) VALUES(?,?,?)")
         try {
             // SQLite bind indexes start at 1, and the binds must follow the column list order
             // staffId, staffName, role.
-            var __ind = 1
-            if (obj._staffId != null) { __st.bindLong( __ind++, obj._staffId!!.toLong() ) } else { __st.bindNull( __ind++ ) }
-            if (obj._staffName != null) { __st.bindString( __ind++, obj._staffName!! ) } else { __st.bindNull( __ind++ ) }
-            if (obj._role != null) { __st.bindLong( __ind++, obj._role!!.toLong() ) } else { __st.bindNull( __ind++ ) }
+            var index = 1
+            if (obj._staffId != null) { statement.bindLong( index++, obj._staffId!!.toLong() ) } else { statement.bindNull( index++ ) }
+            if (obj._staffName != null) { statement.bindString( index++, obj._staffName!! ) } else { statement.bindNull( index++ ) }
+            if (obj._role != null) { statement.bindLong( index++, obj._role!!.toLong() ) } else { statement.bindNull( index++ ) }
             // Returns the number of rows changed. A constraint conflict throws instead of
             // returning.
-            return __st.executeUpdateDelete()
+            return statement.executeUpdateDelete()
         } finally {
-            __st.close()
+            statement.close()
         }
     }
     fun delete(db : SQLiteDatabase, staffId : Int?): Int {
-        val __st = db.compileStatement("DELETE FROM Staff WHERE staffId=?")
+        val statement = db.compileStatement("DELETE FROM Staff WHERE staffId=?")
         try {
-            var __ind = 1
+            var index = 1
             // A null id binds NULL, and "staffId=NULL" matches no row, so nothing is deleted and 0
             // is returned.
-            if (staffId != null) { __st.bindLong( __ind++, staffId!!.toLong() ) } else { __st.bindNull( __ind++ ) }
-            return __st.executeUpdateDelete()
+            if (staffId != null) { statement.bindLong( index++, staffId!!.toLong() ) } else { statement.bindNull( index++ ) }
+            return statement.executeUpdateDelete()
         } finally {
-            __st.close()
+            statement.close()
         }
     }
     /**
      * Removes every row and returns how many were removed.
      */
     fun deleteAll(db : SQLiteDatabase): Int {
-        val __st = db.compileStatement("DELETE FROM Staff")
+        val statement = db.compileStatement("DELETE FROM Staff")
         try {
-            return __st.executeUpdateDelete()
+            return statement.executeUpdateDelete()
         } finally {
-            __st.close()
+            statement.close()
         }
     }
 }
