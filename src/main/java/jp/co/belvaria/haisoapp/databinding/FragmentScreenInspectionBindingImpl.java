@@ -195,18 +195,18 @@ public class FragmentScreenInspectionBindingImpl extends FragmentScreenInspectio
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmCanCompleteInspection = null;
-        int vmHasSlipsToBeSpecifiedViewGONEViewVISIBLE = 0;
+        int vmHasSlipsToBeSpecifiedViewVISIBLEViewGONE = 0;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> vmLeftSlipCount = null;
         java.lang.String vmLeftSlipCountToString = null;
-        int vmWarningMessageNullViewGONEViewVISIBLE = 0;
+        int vmWarningMessageGetValueNotNull = 0;
         java.lang.String vmWarningMessageGetValue = null;
         java.lang.String vmScreenTitle = null;
-        int vmDebugViewGONEViewVISIBLE = 0;
+        int vmDebugViewVISIBLEViewGONE = 0;
         java.lang.Integer vmLeftSlipCountGetValue = null;
         boolean vmHasSlipsToBeSpecified = false;
         jp.co.belvaria.haisoapp.viewmodels.screens.abstraction.IInspectionScreenViewModel vm = mVm;
         androidx.lifecycle.MutableLiveData<java.lang.String> vmWarningMessage = null;
-        int vmWarningMessageNullViewGONE = 0;
+        int vmWarningMessageGetValueNotNullViewVISIBLEViewGONE = 0;
         boolean vmDebug = false;
         boolean vmCanCompleteInspectionGetValue = false;
         java.lang.Boolean vmCanCompleteInspectionGetValueJavaLangObjectNull = null;
@@ -278,9 +278,9 @@ public class FragmentScreenInspectionBindingImpl extends FragmentScreenInspectio
 
 
                     // read vm.warningMessage.getValue() != null
-                    vmWarningMessageNullViewGONEViewVISIBLE = ((vmWarningMessageGetValue) != (null)) ? 1 : 0;
+                    vmWarningMessageGetValueNotNull = ((vmWarningMessageGetValue) != (null)) ? 1 : 0;
                 if((dirtyFlags & 0x1cL) != 0) {
-                    if(vmWarningMessageNullViewGONEViewVISIBLE!=0) {
+                    if(vmWarningMessageGetValueNotNull!=0) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -290,7 +290,7 @@ public class FragmentScreenInspectionBindingImpl extends FragmentScreenInspectio
 
 
                     // read vm.warningMessage.getValue() != null ? View.VISIBLE : View.GONE
-                    vmWarningMessageNullViewGONE = ((vmWarningMessageNullViewGONEViewVISIBLE != 0) ? (0) : (8));
+                    vmWarningMessageGetValueNotNullViewVISIBLEViewGONE = ((vmWarningMessageGetValueNotNull != 0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0x18 is only vm and initial bind. hasSlipsToBeSpecified, screenTitle and debug are
             // plain getters with no observer, so they refresh only when vm is replaced or
@@ -324,9 +324,9 @@ public class FragmentScreenInspectionBindingImpl extends FragmentScreenInspectio
 
 
                     // read vm.hasSlipsToBeSpecified ? View.VISIBLE : View.GONE
-                    vmHasSlipsToBeSpecifiedViewGONEViewVISIBLE = ((vmHasSlipsToBeSpecified) ? (0) : (8));
+                    vmHasSlipsToBeSpecifiedViewVISIBLEViewGONE = ((vmHasSlipsToBeSpecified) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read vm.debug ? View.VISIBLE : View.GONE
-                    vmDebugViewGONEViewVISIBLE = ((vmDebug) ? (0) : (8));
+                    vmDebugViewVISIBLEViewGONE = ((vmDebug) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // batch finished
@@ -348,9 +348,9 @@ public class FragmentScreenInspectionBindingImpl extends FragmentScreenInspectio
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmScreenTitle);
             // mboundView2 and mboundView3 always share one visibility.
-            this.mboundView2.setVisibility(vmHasSlipsToBeSpecifiedViewGONEViewVISIBLE);
-            this.mboundView3.setVisibility(vmHasSlipsToBeSpecifiedViewGONEViewVISIBLE);
-            this.mboundView8.setVisibility(vmDebugViewGONEViewVISIBLE);
+            this.mboundView2.setVisibility(vmHasSlipsToBeSpecifiedViewVISIBLEViewGONE);
+            this.mboundView3.setVisibility(vmHasSlipsToBeSpecifiedViewVISIBLEViewGONE);
+            this.mboundView8.setVisibility(vmDebugViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -360,7 +360,7 @@ public class FragmentScreenInspectionBindingImpl extends FragmentScreenInspectio
 
             // The container mboundView4 and the text mboundView5 change together. Clicking
             // mboundView6 (source 1) calls hideWarningMessage.
-            this.mboundView4.setVisibility(vmWarningMessageNullViewGONE);
+            this.mboundView4.setVisibility(vmWarningMessageGetValueNotNullViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmWarningMessageGetValue);
         }
     }

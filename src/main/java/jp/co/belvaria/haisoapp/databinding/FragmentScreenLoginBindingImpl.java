@@ -131,7 +131,7 @@ public class FragmentScreenLoginBindingImpl extends FragmentScreenLoginBinding i
         }
         return false;
     }
-    private boolean onChangeVmLoginId(androidx.lifecycle.MutableLiveData<java.lang.String> Vm, int fieldId) {
+    private boolean onChangeVmLoginId(androidx.lifecycle.MutableLiveData<java.lang.String> VmLoginId, int fieldId) {
         // Only a whole-value notification (fieldId 0) marks the field dirty. Any other id returns
         // false and triggers no rebind.
         if (fieldId == 0) {
@@ -142,7 +142,7 @@ public class FragmentScreenLoginBindingImpl extends FragmentScreenLoginBinding i
         }
         return false;
     }
-    private boolean onChangeVmLoginIdValidationError(androidx.lifecycle.MutableLiveData<java.lang.String> Vm, int fieldId) {
+    private boolean onChangeVmLoginIdValidationError(androidx.lifecycle.MutableLiveData<java.lang.String> VmLoginIdValidationError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class FragmentScreenLoginBindingImpl extends FragmentScreenLoginBinding i
         }
         return false;
     }
-    private boolean onChangeVmPassword(androidx.lifecycle.MutableLiveData<java.lang.String> Vm, int fieldId) {
+    private boolean onChangeVmPassword(androidx.lifecycle.MutableLiveData<java.lang.String> VmPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class FragmentScreenLoginBindingImpl extends FragmentScreenLoginBinding i
         }
         return false;
     }
-    private boolean onChangeVmVersionName(androidx.lifecycle.MutableLiveData<java.lang.String> Vm, int fieldId) {
+    private boolean onChangeVmVersionName(androidx.lifecycle.MutableLiveData<java.lang.String> VmVersionName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -186,7 +186,7 @@ public class FragmentScreenLoginBindingImpl extends FragmentScreenLoginBinding i
         androidx.lifecycle.MutableLiveData<java.lang.String> vmLoginIdValidationError = null;
         java.lang.String vmLoginIdGetValue = null;
         boolean vmShowTutorialButton = false;
-        int vmShowTutorialButtonViewGoneViewVisible = 0;
+        int vmShowTutorialButtonViewVISIBLEViewGONE = 0;
         java.lang.String vmVersionNameGetValue = null;
         java.lang.String vmPasswordGetValue = null;
         java.lang.String vmLoginIdValidationErrorGetValue = null;
@@ -236,7 +236,7 @@ public class FragmentScreenLoginBindingImpl extends FragmentScreenLoginBinding i
 
 
                     // read vm.showTutorialButton ? View.VISIBLE : View.GONE
-                    vmShowTutorialButtonViewGoneViewVisible = ((vmShowTutorialButton) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    vmShowTutorialButtonViewVISIBLEViewGONE = ((vmShowTutorialButton) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
@@ -301,7 +301,7 @@ public class FragmentScreenLoginBindingImpl extends FragmentScreenLoginBinding i
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.mboundView6.setVisibility(vmShowTutorialButtonViewGoneViewVisible);
+            this.mboundView6.setVisibility(vmShowTutorialButtonViewVISIBLEViewGONE);
         }
     }
     @Override

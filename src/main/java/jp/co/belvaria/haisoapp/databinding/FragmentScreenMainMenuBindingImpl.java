@@ -244,10 +244,10 @@ public class FragmentScreenMainMenuBindingImpl extends FragmentScreenMainMenuBin
         java.lang.String vmLastMpPlanSynchronizedAtValue = null;
         java.lang.String vmLastMpPlanSynchronizedAtText = null;
         boolean vmCurrentNodeNotNull = false;
-        int vmIsCrewBooleanFalseViewGONEViewVISIBLEInt = 0;
+        int vmIsCrewViewGONEViewVISIBLE = 0;
         java.lang.String integerValueOfVmNotSendDeliveryEventCountValueJavaLangString = null;
         java.util.List<kotlinx.datetime.LocalDate> vmDeliveryDatesValue = null;
-        int vmIsCrewBooleanTrueViewGONEViewVISIBLEInt = 0;
+        int vmIsCrewViewVISIBLEViewGONE = 0;
         int vmNotSendDeliveryEventCountIntegerValueViewVISIBLEViewGONE = 0;
         boolean vmIsCrewBoolean = false;
         boolean vmDeliveryDatesSizeInt0 = false;
@@ -346,9 +346,9 @@ public class FragmentScreenMainMenuBindingImpl extends FragmentScreenMainMenuBin
 
 
                 // read vm.isCrew() ? View.VISIBLE : View.GONE
-                vmIsCrewBooleanTrueViewGONEViewVISIBLEInt = ((vmIsCrewBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                vmIsCrewViewVISIBLEViewGONE = ((vmIsCrewBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read vm.isCrew() ? View.GONE : View.VISIBLE
-                vmIsCrewBooleanFalseViewGONEViewVISIBLEInt = ((vmIsCrewBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                vmIsCrewViewGONEViewVISIBLE = ((vmIsCrewBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -460,8 +460,8 @@ public class FragmentScreenMainMenuBindingImpl extends FragmentScreenMainMenuBin
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            this.mboundView5.setVisibility(vmIsCrewBooleanTrueViewGONEViewVISIBLEInt);
-            this.mboundView8.setVisibility(vmIsCrewBooleanFalseViewGONEViewVISIBLEInt);
+            this.mboundView5.setVisibility(vmIsCrewViewVISIBLEViewGONE);
+            this.mboundView8.setVisibility(vmIsCrewViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

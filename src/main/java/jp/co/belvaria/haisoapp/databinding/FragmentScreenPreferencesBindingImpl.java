@@ -178,12 +178,12 @@ public class FragmentScreenPreferencesBindingImpl extends FragmentScreenPreferen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<java.lang.String> vmUuidGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmInspectWithBoxOnlyGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> vmServerUrlGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> vmUuid = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmInspectWithBoxOnly = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> vmServerUrl = null;
         jp.co.belvaria.haisoapp.viewmodels.screens.PreferencesScreenViewModel vm = mVm;
-        java.lang.String stringValueOfVmUuidGetValue = null;
-        java.lang.String stringValueOfVmServerUrlGetValue = null;
+        java.lang.String vmUuidGetValue = null;
+        java.lang.String vmServerUrlGetValue = null;
         boolean vmInspectWithBoxOnlyBoolean = false;
         boolean vmInspectWithBoxOnlyBooleanEqualsFalseVmInspectWithBoxOnlyGetValue = false;
 
@@ -195,30 +195,30 @@ public class FragmentScreenPreferencesBindingImpl extends FragmentScreenPreferen
             if ((dirtyFlags & 0x19L) != 0) {
                     if (vm != null) {
                         // read vm.uuid
-                        vmUuidGetValue = vm.getUuid();
+                        vmUuid = vm.getUuid();
                     }
                     // Points slot 0 at the current LiveData, or at null when vm or uuid is null,
                     // so a replaced vm no longer drives this text.
-                    updateLiveDataRegistration(0, vmUuidGetValue);
+                    updateLiveDataRegistration(0, vmUuid);
 
 
-                    if (vmUuidGetValue != null) {
+                    if (vmUuid != null) {
                         // read vm.uuid.getValue()
-                        stringValueOfVmUuidGetValue = vmUuidGetValue.getValue();
+                        vmUuidGetValue = vmUuid.getValue();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (vm != null) {
                         // read vm.inspectWithBoxOnly
-                        vmInspectWithBoxOnlyGetValue = vm.getInspectWithBoxOnly();
+                        vmInspectWithBoxOnly = vm.getInspectWithBoxOnly();
                     }
-                    updateLiveDataRegistration(1, vmInspectWithBoxOnlyGetValue);
+                    updateLiveDataRegistration(1, vmInspectWithBoxOnly);
 
 
                     // When the LiveData holds null, safeUnbox yields false.
-                    if (vmInspectWithBoxOnlyGetValue != null) {
+                    if (vmInspectWithBoxOnly != null) {
                         // read vm.inspectWithBoxOnly.getValue()
-                        vmInspectWithBoxOnlyBoolean = androidx.databinding.ViewDataBinding.safeUnbox(vmInspectWithBoxOnlyGetValue.getValue());
+                        vmInspectWithBoxOnlyBoolean = androidx.databinding.ViewDataBinding.safeUnbox(vmInspectWithBoxOnly.getValue());
                     }
 
 
@@ -230,24 +230,24 @@ public class FragmentScreenPreferencesBindingImpl extends FragmentScreenPreferen
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (vm != null) {
                         // read vm.serverUrl
-                        vmServerUrlGetValue = vm.getServerUrl();
+                        vmServerUrl = vm.getServerUrl();
                     }
-                    updateLiveDataRegistration(2, vmServerUrlGetValue);
+                    updateLiveDataRegistration(2, vmServerUrl);
 
 
-                    if (vmServerUrlGetValue != null) {
+                    if (vmServerUrl != null) {
                         // read vm.serverUrl.getValue()
-                        stringValueOfVmServerUrlGetValue = vmServerUrlGetValue.getValue();
+                        vmServerUrlGetValue = vmServerUrl.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stringValueOfVmUuidGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, vmUuidGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, stringValueOfVmServerUrlGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmServerUrlGetValue);
         }
         // Listeners are set only on a full refresh, since they never depend on vm.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -44,7 +44,7 @@ public class FragmentScreenRecipientInputBindingImpl extends FragmentScreenRecip
         @Override
         public void onChange() {
             // Inverse of vm.getRecipientName().getValue()
-            String vmRecipientNameGetValue = (java.lang.String) androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edit);
+            String callbackArg_0 = (java.lang.String) androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edit);
             // vm
             jp.co.belvaria.haisoapp.viewmodels.screens.abstraction.IRecipientInputScreenViewModel vm = mVm;
             // vm.getRecipientName()
@@ -72,7 +72,7 @@ public class FragmentScreenRecipientInputBindingImpl extends FragmentScreenRecip
 
                     // MutableLiveData.setValue must run on the main thread, which is where text
                     // watchers fire.
-                    vmRecipientName.setValue(((java.lang.String) (vmRecipientNameGetValue)));
+                    vmRecipientName.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
