@@ -175,7 +175,7 @@ public abstract class Notification
         try 
         {
             String PackagePath = context.getFilesDir().getAbsolutePath() + "/" + modelName + ".jar";
-            String LibraryPath = context.getFilesDir().getAbsolutePath();
+            String odexPath = context.getFilesDir().getAbsolutePath();
             String FileName = modelName + ".obj";
             String NewFile= modelName +".jar";
             // request writable and set file
@@ -205,7 +205,7 @@ public abstract class Notification
             // The jar is loaded only after both streams are closed. The second argument is the
             // directory for optimized dex output, and the null parent limits lookup to the boot
             // class path and this jar.
-            mRefUtil = new ReflectionUtil(new DexClassLoader(PackagePath, LibraryPath, null, null));
+            mRefUtil = new ReflectionUtil(new DexClassLoader(PackagePath, odexPath, null, null));
 
             // create device notification object
             mNotification = mRefUtil.invokeMethod(null, "createNotification", CLASS_NOTIFICATION,

@@ -98,7 +98,7 @@ public abstract class ScanManager
         try
         {
             String PackagePath = context.getFilesDir().getAbsolutePath() + "/" + modelName + ".jar";
-            String LibraryPath = context.getFilesDir().getAbsolutePath();
+            String odexPath = context.getFilesDir().getAbsolutePath();
             File JarFile = new File(PackagePath);
             // A previous construction leaves the jar read-only.
             JarFile.setWritable(true);
@@ -115,7 +115,7 @@ public abstract class ScanManager
             inputStream.close();
 
             JarFile.setReadOnly();
-            mRefUtil = new ReflectionUtil(new DexClassLoader(PackagePath, LibraryPath, null, null));
+            mRefUtil = new ReflectionUtil(new DexClassLoader(PackagePath, odexPath, null, null));
 
             // create device scan manager object
             mScanManager = mRefUtil.invokeMethod(null, "createScanManager", CLASS_SCANMANAGER,

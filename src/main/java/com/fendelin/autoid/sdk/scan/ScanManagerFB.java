@@ -51,16 +51,16 @@ public class ScanManagerFB extends ScanManager {
      * PARAM3 included, returns false and writes nothing.
      */
     @Override
-    boolean setFieldForIlluminationLed(Object value, Object paramsObj, Class<?> paramsObjCls) {
-        boolean isEnumInstance = true;
+    boolean setFieldForIlluminationLed(Object value, Object paramsObj, Class<?> tClass) {
+        boolean isSupported = true;
         if (value instanceof String) {
             if (!(value.equals(Decoder.IlluminationLed.DISABLE.name()) || value.equals(Decoder.IlluminationLed.PARAM1.name()) || value.equals(Decoder.IlluminationLed.PARAM2.name()))) {
-                isEnumInstance = false;
+                isSupported = false;
             }
         } else if (!(value == Decoder.IlluminationLed.DISABLE || value == Decoder.IlluminationLed.PARAM1 || value == Decoder.IlluminationLed.PARAM2)) {
-            isEnumInstance = false;
+            isSupported = false;
         }
-        if (!isEnumInstance) {
+        if (!isSupported) {
             return false;
         }
         // The device enum names the LED modes ALL and PARTIAL
@@ -71,7 +71,7 @@ public class ScanManagerFB extends ScanManager {
         if (value == Decoder.IlluminationLed.PARAM2 || value.equals(Decoder.IlluminationLed.PARAM2.name())) {
             selectedValue = "PARTIAL";
         }
-        mRefUtil.invokeSetField(mRefUtil.getEnumObj(paramsObjCls, selectedValue), paramsObj, "illuminationLed", "com.fendelin.autoid.sdk.scan.scanparams.scanParams.Decoder");
+        mRefUtil.invokeSetField(mRefUtil.getEnumObj(tClass, selectedValue), paramsObj, "illuminationLed", "com.fendelin.autoid.sdk.scan.scanparams.scanParams.Decoder");
         return true;
     }
 
@@ -80,11 +80,11 @@ public class ScanManagerFB extends ScanManager {
      * falls back to DISABLE.
      */
     @Override
-    Object getFieldForIlluminationLed(Object decoderObj) {
-        if (decoderObj == null) {
+    Object getFieldForIlluminationLed(Object field) {
+        if (field == null) {
             return Decoder.IlluminationLed.DISABLE;
         }
-        String str = decoderObj.toString();
+        String str = field.toString();
         if (str.equals("ALL")) {
             return Decoder.IlluminationLed.PARAM1;
         }
