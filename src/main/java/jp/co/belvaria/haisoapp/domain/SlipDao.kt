@@ -13,7 +13,7 @@ object SlipDao
 		// this column order.
 		val sql = "INSERT INTO Slip(slipId,deliveryDate,shippingDate,shippingTime,shippingLocationNodeId,hospitalCode,hospitalName,hospitalNodeId,slipNo,specifiedDeliveryTimeFrom,specifiedDeliveryTimeTo) VALUES(?,?,?,?,?,?,?,?,?,?,?)"
 
-		val stmt = db.compileStatement(sql)!!
+		val stmt = db.compileStatement(sql)
 
 		try
 		{
@@ -49,7 +49,7 @@ object SlipDao
 	{
 		val sql = "DELETE FROM Slip WHERE slipId=?"
 
-		val stmt = db.compileStatement(sql)!!
+		val stmt = db.compileStatement(sql)
 
 		try
 		{
@@ -72,7 +72,7 @@ object SlipDao
 	{
 		val sql = "DELETE FROM Slip"
 
-		val stmt = db.compileStatement(sql)!!
+		val stmt = db.compileStatement(sql)
 
 		try
 		{

@@ -210,7 +210,7 @@ object StaffDao {
             var index = 1
             // A null id binds NULL, and "staffId=NULL" matches no row, so nothing is deleted and 0
             // is returned.
-            if (staffId != null) { statement.bindLong( index++, staffId!!.toLong() ) } else { statement.bindNull( index++ ) }
+            if (staffId != null) { statement.bindLong( index++, staffId.toLong() ) } else { statement.bindNull( index++ ) }
             return statement.executeUpdateDelete()
         } finally {
             statement.close()
