@@ -138,9 +138,6 @@ class HaisoApp : Application() {
                         val db = DbOpenHelper(app)
                         db.close()
                         SQLiteDatabase.deleteDatabase(file)
-                        val journalFile = File(file.path + "-journal")
-                        if (journalFile.exists())
-                            journalFile.delete()
                         Log.d("e-wit", "DBファイルを削除しました。")
                     } catch (ex: Exception) {
                         Log.d("e-wit", "DBファイルの削除に失敗しました: ${ex.message}")
