@@ -99,7 +99,7 @@ class DeliveryAlarmService : Service() {
                     .setSmallIcon(R.drawable.ic_launcher_foreground)
                     .setOngoing(true)
                     .build()
-            // Id 2 is shared with the alarm and "released" notifications, so each replaces this
+            // This id is shared with the alarm and "released" notifications, so each replaces this
             // ongoing notification instead of stacking.
             startForeground(DELIVERY_ALARM_NOTIFICATION_ID, notification)
 
