@@ -74,7 +74,9 @@ class MainActivity : AppCompatActivity(), ScanManager.DataListener {
     //region 初期化・終了処理
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // No saved state is handed on: the screens and dialogs take their arguments in their
+        // constructors, so the FragmentManager could not re-create them.
+        super.onCreate(null)
 
         // ScanManager is created off the main thread, so scanManager stays null until this
         // finishes. That is why every later use goes through ?. calls. The listener is added back
@@ -140,8 +142,8 @@ class MainActivity : AppCompatActivity(), ScanManager.DataListener {
         // 配送計画更新フラグの見張番登録
         navi.isMpPlanUpdated.observe(this, mpPlanObserver)
 
-        // After the activity is recreated, the FragmentManager restores the screen in the
-        // container. So startup runs only when no screen is shown yet.
+        // No screen is restored after the activity is recreated, so startup runs again and shows
+        // the login screen or the main menu. It runs only when no screen is shown yet.
         if (currentScreen == null) {
             //region 初回起動時の初期化
 

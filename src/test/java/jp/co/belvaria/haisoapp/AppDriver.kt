@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.host.AppHost
 import stubs.server.StubServer
@@ -17,11 +18,18 @@ import stubs.server.StubServer
 /** Drives the app as a user would: the host starts it, then taps, typing and dialog buttons. */
 class AppDriver(val server: StubServer = AppHost.startServer()) {
     lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     fun start(): AppDriver {
         AppHost.allowEverything()
-        activity = AppHost.launch().get()
+        controller = AppHost.launch()
+        activity = controller.get()
         return this
+    }
+
+    /** Re-creates the activity, as a change of language or display mode does. */
+    fun recreate() {
+        activity = controller.recreate().get()
     }
 
     val screen: Fragment? get() = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)

@@ -5,10 +5,12 @@ import android.content.pm.PackageManager
 import android.view.KeyEvent
 import android.widget.EditText
 import jp.co.belvaria.haisoapp.domain.InspectionType
+import jp.co.belvaria.haisoapp.tutorial.views.TutorialScreenFragment
 import jp.co.belvaria.haisoapp.viewmodels.Screen
 import jp.co.belvaria.haisoapp.viewmodels.screens.InspectionScreenArgument
 import jp.co.belvaria.haisoapp.views.screens.InspectionScreenFragment
 import jp.co.belvaria.haisoapp.views.screens.LoginScreenFragment
+import jp.co.belvaria.haisoapp.views.screens.MainMenuScreenFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -46,6 +48,29 @@ class MainActivityTest {
         AppHost.runUntil { true }
         assertSame(login, controller.get().screen())
         assertEquals("crew1", controller.get().findViewById<EditText>(R.id.edit)!!.text.toString())
+    }
+
+    @Test
+    fun aRecreationStartsOverInsteadOfRestoringTheTutorialOrTheConfirmDialog() {
+        val driver = AppDriver()
+        driver.start().await<LoginScreenFragment>()
+        driver.tap("操作説明")
+        val message = driver.message()
+        assertTrue(driver.screen is TutorialScreenFragment)
+        driver.recreate()
+        // The tutor's messages live on in the activity's Navi and show again over the login screen.
+        assertEquals(message, driver.answer())
+        driver.answer()
+        driver.await<LoginScreenFragment>()
+        driver.type(R.id.edit, "crew1")
+        driver.type(R.id.edit_password, "pass1")
+        driver.tap(R.id.button_login)
+        driver.await<MainMenuScreenFragment>()
+        driver.tap(R.id.button_logout)
+        assertEquals("配送を完了します。よろしいですか？", driver.message())
+        driver.recreate()
+        driver.await<MainMenuScreenFragment>()
+        driver.server.stop()
     }
 
     @Test
