@@ -148,7 +148,7 @@ interface WebApiService {
     // E2eRoute
 
     @GET("api/E2eRoute/OriginEditContent/{planId}/{routeUuid}/{nodeId}")
-    fun getE2eRouteOriginEditContent(@Path("planId") planId: Int, @Path("routeUuid") routeUuid: String?, @Path("nodeId") nodeId: Int, @Header("Authorization") authHeader: String): Call<E2eRouteEditContent>
+    fun getE2eRouteOriginEditContent(@Path("planId") planId: Int, @Path("routeUuid") routeUuid: String, @Path("nodeId") nodeId: Int, @Header("Authorization") authHeader: String): Call<E2eRouteEditContent>
 
     /**
      * Unlike the origin variant above, every path value here is a non-null Int.
