@@ -6,6 +6,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +85,20 @@ class DbOpenHelperTest {
         assertEquals(LocalDateTime(2026, 1, 2, 9, 5), read.occurAt)
         assertEquals(DeliveryEventType.Arrival, read.deliveryEventType)
         assertEquals(DeliveryEventSendStatus.NotSend, read.lastSendStatus)
+    }
+
+    @Test
+    fun aFilterPutsNullsWhereAskedAndForgetsItsOrdersOnReset() {
+        fun event(lastSendAt: LocalDateTime?) = DeliveryEvent(deliveryDate = LocalDate(2026, 1, 2), staffId = 7, nodeId = 3,
+            occurAt = LocalDateTime(2026, 1, 2, 9, 5), deliveryEventType = DeliveryEventType.Arrival, lastSendAt = lastSendAt)
+        val sent = event(LocalDateTime(2026, 1, 2, 9, 6)).also { DeliveryEventDao.insert(db, it) }
+        val unsent = event(null).also { DeliveryEventDao.insert(db, it) }
+        val filter = DeliveryEventFilter()
+        filter.addOrder("lastSendAt", SortDirection.Asc, NullOrder.Last)
+        assertTrue(filter.hasOrders())
+        assertEquals(listOf(sent.deliveryEventId, unsent.deliveryEventId), DeliveryEventDao.getAll(db, filter).map { it.deliveryEventId })
+        filter.resetOrders()
+        filter.addOrder("lastSendAt", SortDirection.Desc, NullOrder.First)
+        assertEquals(listOf(unsent.deliveryEventId, sent.deliveryEventId), DeliveryEventDao.getAll(db, filter).map { it.deliveryEventId })
     }
 }

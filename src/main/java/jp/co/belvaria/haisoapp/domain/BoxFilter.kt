@@ -161,6 +161,11 @@ class BoxFilter : FilterBase() {
         "itemType7" -> setItemType7Order(dir, nullOrder)
     }
 	}
+
+	override fun hasOrders() = orders.isNotEmpty()
+
+	override fun resetOrders() = orders.clear()
+
 	fun addOrder(order: SortOrder) {
 		orders.add(order)
 	}
@@ -179,6 +184,7 @@ class BoxFilter : FilterBase() {
 				} else {
 					query.append(",")
 				}
+				query.append(order.nullOrderKey)
 				query.append(order.expr)
 				// Any direction other than Asc is written as DESC.
 				if (order.dir == SortDirection.Asc) {

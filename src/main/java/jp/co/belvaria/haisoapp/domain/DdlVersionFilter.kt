@@ -62,6 +62,11 @@ class DdlVersionFilter: FilterBase() {
             "number" -> this.setNumberOrder(dir, nullOrder)
         }
     }
+
+    override fun hasOrders() = orders.isNotEmpty()
+
+    override fun resetOrders() = orders.clear()
+
     /**
      * 順序追加
      *
@@ -90,6 +95,7 @@ class DdlVersionFilter: FilterBase() {
                 } else {
                     query.append(",")
                 }
+                query.append(order.nullOrderKey)
                 query.append(order.expr)
                 // Any direction other than Asc is written as DESC.
                 if (order.dir == SortDirection.Asc) {

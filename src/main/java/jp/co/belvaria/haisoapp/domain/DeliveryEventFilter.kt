@@ -183,6 +183,10 @@ class DeliveryEventFilter : FilterBase() {
         }
     }
 
+    override fun hasOrders() = orders.isNotEmpty()
+
+    override fun resetOrders() = orders.clear()
+
     /**
      * Appends a caller-built SortOrder as it is. Its expression is not checked against the known
      * fields.
@@ -208,6 +212,7 @@ class DeliveryEventFilter : FilterBase() {
                 if (i != 1) {
                     query.append(",")
                 }
+                query.append(o.nullOrderKey)
                 query.append(o.expr)
                 // Any direction other than Asc is written as DESC.
                 if (o.dir == SortDirection.Asc) {

@@ -65,6 +65,11 @@ class DeliveryFilter: FilterBase() {
             "occurAt" -> setOccurAtOrder(dir, nullOrder)
         }
     }
+
+    override fun hasOrders() = orders.isNotEmpty()
+
+    override fun resetOrders() = orders.clear()
+
     /**
      * Appended after any keys already added, as given.
      */
@@ -82,6 +87,7 @@ class DeliveryFilter: FilterBase() {
             var first = true
             orders.forEach{
                 if(!first) query.append(",") else first = false
+                query.append(it.nullOrderKey)
                 query.append(it.expr)
                 // Any direction other than Asc is written as DESC.
                 if(it.dir == SortDirection.Asc) query.append(" ASC") else query.append(" DESC")

@@ -40,6 +40,7 @@ class DispatchFilter: FilterBase() {
                     query.append(",")
 
                 // expr is appended as SQL text, not bound as a parameter.
+                query.append(order.nullOrderKey)
                 query.append(order.expr)
 
                 // Any direction other than Asc is written as DESC.
@@ -115,6 +116,10 @@ class DispatchFilter: FilterBase() {
             "routeName" -> setRouteNameOrder(dir, nullOrder)
         }
     }
+
+    override fun hasOrders() = orders.isNotEmpty()
+
+    override fun resetOrders() = orders.clear()
 
     /**
      * dispatchId のフィルターを追加.

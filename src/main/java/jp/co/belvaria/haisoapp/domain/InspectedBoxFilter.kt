@@ -45,6 +45,10 @@ class InspectedBoxFilter : FilterBase() {
         }
     }
 
+    override fun hasOrders() = orders.isNotEmpty()
+
+    override fun resetOrders() = orders.clear()
+
     fun addOrder(order: SortOrder) {
         orders.add(order)
     }
@@ -63,9 +67,9 @@ class InspectedBoxFilter : FilterBase() {
                 } else {
                     query.append(",")
                 }
+                query.append(it.nullOrderKey)
                 query.append(it.expr)
-                // Any direction other than Asc is written as DESC. Only expr and dir reach the SQL
-                // text here.
+                // Any direction other than Asc is written as DESC.
                 if (it.dir == SortDirection.Asc)
                     query.append(" ASC")
                 else

@@ -185,6 +185,10 @@ class InspectedSlipFilter : FilterBase() {
     }
   }
 
+  override fun hasOrders() = orders.isNotEmpty()
+
+  override fun resetOrders() = orders.clear()
+
   /**
    * Adds the SortOrder as given, with no check that its expression belongs to this filter's
    * tables.
@@ -210,9 +214,9 @@ class InspectedSlipFilter : FilterBase() {
           // DESC".
           query.append(",")
         }
+        query.append(order.nullOrderKey)
         query.append(order.expr)
-        // Only Asc yields ASC; every other SortDirection value becomes DESC. The nullOrder stored
-        // in each SortOrder is not written out here.
+        // Only Asc yields ASC; every other SortDirection value becomes DESC.
         when (order.dir) {
           SortDirection.Asc -> query.append(" ASC")
           else -> query.append(" DESC")

@@ -104,6 +104,10 @@ class InspectionFilter : FilterBase() {
         }
     }
 
+    override fun hasOrders() = orders.isNotEmpty()
+
+    override fun resetOrders() = orders.clear()
+
     fun addOrder(order: SortOrder) {
         orders.add(order)
     }
@@ -123,6 +127,7 @@ class InspectionFilter : FilterBase() {
                     // Keys are joined with a bare comma, with no trailing separator.
                     query.append(",")
                 }
+                query.append(order.nullOrderKey)
                 query.append(order.expr)
                 // Every direction other than Asc is written as DESC.
                 when (order.dir) {

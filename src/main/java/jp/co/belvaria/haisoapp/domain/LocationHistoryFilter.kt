@@ -74,6 +74,10 @@ class LocationHistoryFilter: FilterBase() {
         }
     }
 
+    override fun hasOrders() = orders.isNotEmpty()
+
+    override fun resetOrders() = orders.clear()
+
     fun addOrder(order: SortOrder) { orders.add(order) }
 
     fun addOrders(query: StringBuilder) {
@@ -85,6 +89,7 @@ class LocationHistoryFilter: FilterBase() {
                 if(first) first = false
                 else query.append(",")
 
+                query.append(order.nullOrderKey)
                 query.append(order.expr)
                 when(order.dir) {
                     SortDirection.Asc -> query.append(" ASC")

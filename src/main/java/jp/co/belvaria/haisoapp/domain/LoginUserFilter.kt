@@ -69,6 +69,11 @@ class LoginUserFilter: FilterBase() {
             "staffName" -> setStaffNameOrder(dir, nullOrder)
         }
     }
+
+    override fun hasOrders() = orders.isNotEmpty()
+
+    override fun resetOrders() = orders.clear()
+
     fun addOrder(order: SortOrder){
         orders.add(order)
     }
@@ -91,6 +96,7 @@ class LoginUserFilter: FilterBase() {
                 else {
                     query.append(",")
                 }
+                query.append(order.nullOrderKey)
                 query.append(order.expr)
                 // Any direction other than Asc is written as DESC.
                 if(order.dir == SortDirection.Asc)

@@ -109,6 +109,10 @@ class MpPlanFilter : FilterBase() {
         }
     }
 
+    override fun hasOrders() = orders.isNotEmpty()
+
+    override fun resetOrders() = orders.clear()
+
     /**
      * ソート順を追加します。
      * @param order ソート順。
@@ -134,6 +138,7 @@ class MpPlanFilter : FilterBase() {
                 } else {
                     query.append(",")
                 }
+                query.append(it.nullOrderKey)
                 query.append(it.expr)
                 // Any direction other than Asc is written as DESC.
                 query.append(if (it.dir == SortDirection.Asc) " ASC" else " DESC")

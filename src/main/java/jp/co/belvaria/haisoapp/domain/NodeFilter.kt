@@ -147,6 +147,10 @@ class NodeFilter: FilterBase() {
         }
     }
 
+    override fun hasOrders() = orders.isNotEmpty()
+
+    override fun resetOrders() = orders.clear()
+
     /**
      * Added as given, with no check that its expression refers to a column of this query.
      */
@@ -167,6 +171,7 @@ class NodeFilter: FilterBase() {
                 } else {
                     query.append(",")
                 }
+                query.append(order.nullOrderKey)
                 query.append(order.expr)
                 // Any direction other than Asc is written as DESC.
                 if (order.dir == SortDirection.Asc) {

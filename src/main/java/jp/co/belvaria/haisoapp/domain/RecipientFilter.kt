@@ -102,6 +102,10 @@ class RecipientFilter : FilterBase() {
         }
     }
 
+    override fun hasOrders() = orders.isNotEmpty()
+
+    override fun resetOrders() = orders.clear()
+
     /**
      * The expr of a SortOrder added here is appended to the SQL as given.
      */
@@ -121,6 +125,7 @@ class RecipientFilter : FilterBase() {
                 } else {
                     query.append(",")
                 }
+                query.append(order.nullOrderKey)
                 query.append(order.expr)
                 // Only Asc writes ASC; every other direction writes DESC.
                 if (order.dir == SortDirection.Asc) {

@@ -36,6 +36,10 @@ class SavedLoginFormFilter : FilterBase() {
         }
     }
 
+    override fun hasOrders() = orders.isNotEmpty()
+
+    override fun resetOrders() = orders.clear()
+
     fun addOrder(order: SortOrder) {
         orders.add(order)
     }
@@ -50,6 +54,7 @@ class SavedLoginFormFilter : FilterBase() {
                 } else {
                     query.append(",")
                 }
+                query.append(order.nullOrderKey)
                 query.append(order.expr)
                 if (order.dir == SortDirection.Asc) {
                     query.append(" ASC")

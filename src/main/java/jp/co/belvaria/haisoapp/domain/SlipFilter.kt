@@ -438,6 +438,10 @@ class SlipFilter : FilterBase() {
 
     }
 
+    override fun hasOrders() = orders.isNotEmpty()
+
+    override fun resetOrders() = orders.clear()
+
     /**
      * ソート順序を追加します.
      *
@@ -471,9 +475,9 @@ class SlipFilter : FilterBase() {
                 } else {
                     query.append(",")
                 }
+                query.append(order.nullOrderKey)
                 query.append(order.expr)
-                // Any direction other than Asc is written as DESC. The nullOrder stored in each
-                // SortOrder is not written by this method.
+                // Any direction other than Asc is written as DESC.
                 if (order.dir == SortDirection.Asc) {
                     query.append(" ASC")
                 } else {

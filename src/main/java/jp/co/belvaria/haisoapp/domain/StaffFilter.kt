@@ -37,6 +37,11 @@ class StaffFilter : FilterBase() {
             "role" -> { setRoleOrder(dir, nullOrder) }
         }
     }
+
+    override fun hasOrders() = orders.isNotEmpty()
+
+    override fun resetOrders() = orders.clear()
+
     fun addOrder(order : SortOrder) {
         orders.add(order)
     }
@@ -64,6 +69,7 @@ class StaffFilter : FilterBase() {
                     first = false
                 else
                     query.append(",")
+                query.append(it.nullOrderKey)
                 query.append(it.expr)
                 if (it.dir == SortDirection.Asc) {
                     query.append(" ASC")

@@ -83,6 +83,7 @@ class StopAndSlipFilter : FilterBase()
                     query.append(",")
                 }
 
+                query.append(order.nullOrderKey)
                 query.append(order.expr)
 
                 when (order.dir)
@@ -93,6 +94,10 @@ class StopAndSlipFilter : FilterBase()
             }
         }
     }
+
+    override fun hasOrders() = orders.isNotEmpty()
+
+    override fun resetOrders() = orders.clear()
 
     public fun addStopIdFilter(op: Op, parameter1: Int?, parameter2: Int?)
     {

@@ -340,6 +340,10 @@ class StopFilter: FilterBase() {
         }
     }
 
+    override fun hasOrders() = orders.isNotEmpty()
+
+    override fun resetOrders() = orders.clear()
+
     /**
      * 並び順を動的に追加
      */
@@ -361,6 +365,7 @@ class StopFilter: FilterBase() {
                 if (index++ != 1) query.append(",")
                 // `expr` is appended as raw SQL text. Its table prefix must be an alias defined by
                 // the query this clause is appended to.
+                query.append(x.nullOrderKey)
                 query.append(x.expr)
                 // sort
                 if (x.dir == SortDirection.Asc) {
