@@ -142,8 +142,9 @@ class MainActivity : AppCompatActivity(), ScanManager.DataListener {
         // 配送計画更新フラグの見張番登録
         navi.isMpPlanUpdated.observe(this, mpPlanObserver)
 
-        // No screen is restored after the activity is recreated, so startup runs again and shows
-        // the login screen or the main menu. It runs only when no screen is shown yet.
+        // No screen is restored after the activity is recreated (see super.onCreate above), so the
+        // container is empty here and startup runs on every creation: it shows the login screen or
+        // the main menu.
         if (currentScreen == null) {
             //region 初回起動時の初期化
 
